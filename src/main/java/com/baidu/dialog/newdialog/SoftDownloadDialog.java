@@ -1,0 +1,81 @@
+package com.baidu.dialog.newdialog;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.baidu.ocr.ui.R;
+
+/**
+ * 自定义Update版本下载
+ */
+public class SoftDownloadDialog extends BaseAlertDialog {
+    TextView message, btnNegative, btnPositive;
+    ProgressBar updateProgress;
+    private int progress =0;
+    OnGroupDialogClickListener listener;
+    public SoftDownloadDialog(@NonNull Context context,OnGroupDialogClickListener listener) {
+        super(context);
+        this.listener=listener;
+    }
+
+    @Override
+    int getLyoutId() {
+        return R.layout.softupdate_progress;
+    }
+
+
+    @Override
+    protected void findView(View rootView) {
+        super.findView(rootView);
+        message = rootView.findViewById(R.id.message);
+        updateProgress = rootView.findViewById(R.id.update_progress);
+        btnNegative = rootView.findViewById(R.id.btn_negative);
+        btnPositive = rootView.findViewById(R.id.btn_positive);
+        btnNegative.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.onNegative();
+                }
+            }
+        });
+        btnPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.onPositive();
+                }
+            }
+        });
+    }
+
+    public void setProgress(int progress) {
+        this.progress=progress;
+        updateProgress.setProgress(progress);
+        message.setText("下载中"+progress+"%");
+    }
+    public void setLeftText(String text) {
+        btnNegative.setText(text);
+    }
+
+    public void setRightText(String text) {
+        btnPositive.setText(text);
+    }
+
+    public void setContentText(String text) {
+        message.setText(text);
+    }
+
+    public interface OnGroupDialogClickListener {
+        void onNegative();
+        void onPositive();
+    }
+
+
+
+}

@@ -1,0 +1,104 @@
+package com.qualatia.gfkgj.activity.newActivity;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.qualatia.gfkgj.R;
+import com.qualatia.gfkgj.adapter.FragmentBusinessAdapter;
+import com.qualatia.gfkgj.base.BaseActivity;
+import com.qualatia.gfkgj.eventbus.BusinessCountsEvent;
+import com.qualatia.gfkgj.view.CommonTitleView;
+import com.qualatia.gfkgj.widget.tablayout.BaseTabItem;
+import com.qualatia.gfkgj.widget.tablayout.BusinessTitleTab;
+import com.qualatia.gfkgj.widget.tablayout.NavigationController;
+import com.qualatia.gfkgj.widget.tablayout.PageBottomTabLayout;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class BusinessManagmentActivity extends BaseActivity {
+    @Bind(R.id.commonTitle)
+    CommonTitleView commonTitle;
+    @Bind(R.id.tab_bottom_layout)
+    PageBottomTabLayout tabBottomLayout;
+    @Bind(R.id.vp_pager)
+    ViewPager viewPage;
+    private FragmentBusinessAdapter mAdapter;
+    private NavigationController navigationController;
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.activity_business_management;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        commonTitle.setTitle("商户管理");
+        initTabLayout();
+    }
+
+    private void initTabLayout() {
+        mAdapter = new FragmentBusinessAdapter(getSupportFragmentManager());
+        viewPage.setOffscreenPageLimit(2);
+        navigationController = tabBottomLayout.custom()
+                .addItem(newItem(getResources().getString(R.string.app_business_tab1)))
+                .addItem(newItem(getResources().getString(R.string.app_business_tab2)))
+                .build();
+        viewPage.setAdapter(mAdapter);
+        navigationController.setupWithViewPager(viewPage);
+        viewPage.setCurrentItem(0);
+    }
+
+    private BaseTabItem newItem(String drawable) {
+        BusinessTitleTab mainTab = new BusinessTitleTab(this);
+        mainTab.initialize(drawable);
+        return mainTab;
+    }
+
+
+    @Override
+    protected void initData() {
+        super.initData();
+    }
+
+    @Override
+    protected void setListener() {
+        super.setListener();
+        commonTitle.setLeftOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected boolean hasBindEventBus() {
+        return true;
+    }
+
+    @Override
+    protected boolean hasProgressStateLayout() {
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(BusinessCountsEvent event) {
+        if (event!=null){
+            if (event.getCounts()>0){
+                navigationController.setMessageNumber(event.getPosition(),event.getCounts());
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualatia.gfkgj.adapter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.qualatia.gfkgj.fragment.HuanKuanFragment;
+
+public class FragmentHuanKuanAdapter extends FragmentPagerAdapter {
+
+    public FragmentHuanKuanAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = new HuanKuanFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("FragPosition", position);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}
