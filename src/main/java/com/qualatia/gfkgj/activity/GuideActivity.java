@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.qualatia.gfkgj.API;
 import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.R;
 import com.qualatia.gfkgj.adapter.GuideViewPagerAdapter;
@@ -119,7 +120,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
             @Override
             public void run() {
                 try {
-                    new HttpUtil().dowmFileSync("http://203.0.113.10/bootpic/4_750_1334.jpg", new HttpUtil.OkhttpCallBackIn() {
+                    new HttpUtil().dowmFileSync(API.BASE_URL + "bootpic/4_750_1334.jpg", new HttpUtil.OkhttpCallBackIn() {
                         @Override
                         public void callBack(InputStream inputStream) {
 

@@ -29,7 +29,7 @@ import com.qualatia.gfkgj.R;
 import com.qualatia.gfkgj.activity.AuthenticationActivity;
 import com.qualatia.gfkgj.activity.BannerActivity;
 import com.qualatia.gfkgj.activity.BrowserX5Activity;
-import com.qualatia.gfkgj.activity.ChooseWayActivity;
+import com.qualatia.gfkgj.activity.newActivity.GolabChooseWayActivity;
 import com.qualatia.gfkgj.adapter.DialogNoticeAdapter;
 import com.qualatia.gfkgj.base.BaseFragment;
 import com.qualatia.gfkgj.imageloader.BannerImageLoader;
@@ -299,13 +299,13 @@ public class Home2Fragment extends BaseFragment
 
                 break;
             case R.id.ll_banka:
-                BrowserX5Activity.show(mActivity, "http://203.0.113.10:8082/dist/#/allBank?oem=yth&phone="
+                BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/allBank?oem=yth&phone="
                         + CacheManage.getInstance().getCache("phone_number").toString(), "信用卡申请", false, "url");
 
 
                 break;
             case R.id.ll_jiaocheng:
-                BrowserX5Activity.show(mActivity, "http://203.0.113.10:8082/dist/#/lend?oem=yth&phone="
+                BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/lend?oem=yth&phone="
                         + CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
 
                 break;
@@ -322,7 +322,7 @@ public class Home2Fragment extends BaseFragment
 
                 break;
             case R.id.ll_waibi:
-                startActivity(new Intent(getAct(), ChooseWayActivity.class));
+                startActivity(new Intent(getAct(), GolabChooseWayActivity.class));
                 break;
             case R.id.ll_sucai:
                 ToastUtils.showShort("即将上线");

@@ -114,7 +114,7 @@ public class Home3Fragment extends BaseFragment {
                         else PopuRelAutho(1);
                         break;
                     case 1: //贷款
-                        BrowserX5Activity.show(mActivity, "http://203.0.113.10:8082/dist/#/lend?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
+                        BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/lend?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
                         break;
                     case 2: //积分兑换
                         BrowserX5Activity.show(mActivity, "http://pay.example/newyth/#/integralExchange?sessionId="+CacheManage.getInstance().getCache("session_id").toString(), "积分兑换", false, "url");
@@ -336,10 +336,10 @@ public class Home3Fragment extends BaseFragment {
                 ToastUtils.showShort("即将上线");
                 break;
             case R.id.ll_banka:
-                BrowserX5Activity.show(mActivity, "http://203.0.113.10:8082/dist/#/allBank?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "信用卡申请", false, "url");
+                BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/allBank?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "信用卡申请", false, "url");
                 break;
             case R.id.ll_jiaocheng:
-                BrowserX5Activity.show(mActivity, "http://203.0.113.10:8082/dist/#/lend?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
+                BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/lend?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
                 break;
             case R.id.iv_banner4:
                 Intent it3 = new Intent();

@@ -1,0 +1,15 @@
+package com.qualatia.gfkgj.model;
+
+public class AuthFlagBean {
+
+    private String resCode;
+    private String resMsg;
+
+    public String getResCode() {
+        return resCode;
+    }
+
+    public String getResMsg() {
+        return resMsg;
+    }
+}

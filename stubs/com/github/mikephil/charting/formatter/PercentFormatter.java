@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting, not served by Maven Central): keeps data and settings, draws nothing; only the members this app calls.
+package com.github.mikephil.charting.formatter;
+
+/** Marks that a chart's values are written as percentages. */
+public class PercentFormatter {
+}
