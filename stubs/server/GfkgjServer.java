@@ -56,9 +56,11 @@ public class GfkgjServer {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** Feedback as received: "phone/contact/advice". */
+    public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
     public String sysMsg = "";
 
-    private final Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer http;
     private final PrivateKey privateKey;
     private final Random random = new Random();
@@ -69,6 +71,10 @@ public class GfkgjServer {
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(key));
         register();
         seed();
+        RealNameCardHandlers.register(this);
+        PurchaseHandlers.register(this);
+        EarningsHandlers.register(this);
+        PlanHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
     }
@@ -198,6 +204,44 @@ public class GfkgjServer {
             r.put("email", user.email);
             r.put("headUrl", user.headUrl);
             return r;
+        });
+        handlers.put("forgetPwd", p -> {
+            User user = users.get(p.get("usrTel"));
+            if (user == null) {
+                return fail("该手机号未注册");
+            }
+            if (!codeMatches(user.phone, "6", null)) {
+                return fail("请先获取验证码");
+            }
+            user.password = decrypt(p.get("loginpwd"));
+            return ok("密码重置成功");
+        });
+        handlers.put("modifyPwd", p -> {
+            User user = session(p);
+            if (user == null) {
+                return expired();
+            }
+            if (!decrypt(p.get("oldloginpwd")).equals(user.password)) {
+                return fail("原密码错误");
+            }
+            user.password = decrypt(p.get("loginpwd"));
+            return ok("修改成功");
+        });
+        handlers.put("feedBack", p -> {
+            User user = session(p);
+            if (user == null) {
+                return expired();
+            }
+            feedbacks.add(user.phone + "/" + p.get("tel") + "/" + p.get("advice"));
+            return ok("提交成功");
+        });
+        handlers.put("addEmailInfo", p -> {
+            User user = session(p);
+            if (user == null) {
+                return envelopeB(1901, "登录已失效，请重新登录");
+            }
+            user.email = p.get("email");
+            return envelopeB(0, "邮箱设置成功");
         });
     }
 
