@@ -44,13 +44,14 @@ public class GfkgjServer {
         public String email = "";
         public String headUrl = "";
         public String level = "0";
+        public long registerTime = System.currentTimeMillis();
     }
 
     interface Handler {
         Map<String, Object> handle(Map<String, String> p) throws Exception;
     }
 
-    public static final String SERVICE_PHONE = "400-800-8888";
+    public static final String SERVICE_PHONE = "4008008888";
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -59,6 +60,8 @@ public class GfkgjServer {
     /** Feedback as received: "phone/contact/advice". */
     public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
     public String sysMsg = "";
+    /** Files of multipart bodies as received, by the id handed to the handler as "<part>.id"; files served back, by path. */
+    final Map<String, byte[]> received = new ConcurrentHashMap<>(), files = new ConcurrentHashMap<>();
 
     final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer http;
@@ -243,6 +246,29 @@ public class GfkgjServer {
             user.email = p.get("email");
             return envelopeB(0, "邮箱设置成功");
         });
+        handlers.put("pictureUpload", p -> {
+            byte[] file = p.get("file.id") == null ? null : received.remove(p.get("file.id"));
+            if (file == null || file.length == 0) {
+                return envelopeB(1, "没有收到文件");
+            }
+            String path = "files/" + p.get("file.id") + "/" + p.get("file");
+            files.put("/" + path, file);
+            Map<String, Object> r = envelopeB(0, "上传成功");
+            r.put("data", url() + path);
+            return r;
+        });
+        handlers.put("addHeadUrl", p -> {
+            User user = session(p);
+            if (user == null) {
+                return envelopeB(1901, "登录已失效，请重新登录");
+            }
+            String headUrl = p.get("headUrl");
+            if (headUrl == null || !headUrl.startsWith(url()) || !files.containsKey("/" + headUrl.substring(url().length()))) {
+                return envelopeB(1, "头像地址无效");
+            }
+            user.headUrl = headUrl;
+            return envelopeB(0, "头像设置成功");
+        });
     }
 
     private List<Map<String, Object>> pictures(String place, int count) {
@@ -315,6 +341,10 @@ public class GfkgjServer {
             Handler handler = path.startsWith("/app/") ? handlers.get(name) : null;
             if (handler != null) {
                 body = gson.toJson(handler.handle(params)).getBytes(StandardCharsets.UTF_8);
+            } else if (files.containsKey(path)) {
+                String guessed = java.net.URLConnection.guessContentTypeFromName(path);
+                type = guessed != null ? guessed : "application/octet-stream";
+                body = files.get(path);
             } else if (path.startsWith("/h5/")) {
                 type = "text/html;charset=utf-8";
                 body = ("<html><head><title>" + name + "</title></head><body>" + name + "</body></html>")
@@ -347,8 +377,8 @@ public class GfkgjServer {
         return params;
     }
 
-    /** Form fields of a urlencoded or multipart body (file parts are kept as their file name). */
-    private static Map<String, String> parseBody(HttpExchange ex) throws IOException {
+    /** Form fields of a urlencoded or multipart body (file parts are kept as their file name, their bytes in received under "<part>.id"). */
+    private Map<String, String> parseBody(HttpExchange ex) throws IOException {
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
         if (contentType == null || !contentType.startsWith("multipart/")) {
@@ -368,6 +398,11 @@ public class GfkgjServer {
             String value = fileAt >= 0 ? headers.substring(fileAt + 10, headers.indexOf('"', fileAt + 10))
                     : part.substring(headerEnd + 4, part.length() - 2);
             params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (fileAt >= 0) {
+                String id = UUID.randomUUID().toString().replace("-", "");
+                received.put(id, part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                params.put(name + ".id", id);
+            }
         }
         return params;
     }
