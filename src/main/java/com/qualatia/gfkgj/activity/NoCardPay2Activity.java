@@ -148,7 +148,7 @@ public class NoCardPay2Activity extends BaseActivity {
                     return;
                 }
                 if (phone.length() != 11) {
-                    if (RegexUtils.isPhoneNumber(phone)) {
+                    if (!RegexUtils.isPhoneNumber(phone)) {
                         ToastUtils.showShort("错误的手机号！");
                         return;
                     }
@@ -158,7 +158,7 @@ public class NoCardPay2Activity extends BaseActivity {
                     ToastUtils.showShort("持卡人名称不能为空！");
                     return;
                 }
-                if (com.blankj.utilcode.util.RegexUtils.isUsername(name)) {
+                if (!com.blankj.utilcode.util.RegexUtils.isUsername(name)) {
                     ToastUtils.showShort("错误的持卡人名称！");
                     return;
                 }
