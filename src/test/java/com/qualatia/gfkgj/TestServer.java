@@ -6,9 +6,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.GfkgjServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,10 @@ public final class TestServer {
 
     private static GfkgjServer server;
 
+    /** Called by every test before it starts: the server, and ButterKnife's click debounce switched back on. */
     public static synchronized GfkgjServer get() throws Exception {
+        // the debounce is re-enabled by a posted task, which a test that ended before it ran leaves behind
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             server = GfkgjServer.start(0);
             System.setProperty("gfkgj.server", server.url());
