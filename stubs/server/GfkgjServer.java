@@ -111,7 +111,7 @@ public class GfkgjServer {
         demo.phone = "13800000000";
         demo.password = "abc123";
         demo.name = "张三";
-        demo.idNo = "110101199001011234";
+        demo.idNo = "110101199001011237";
         demo.relAuthFlag = "1";
         demo.email = "zhangsan@example.com";
         demo.level = "1";

@@ -46,8 +46,8 @@ public class API {
     public static final String HOEM_INDEX = BASE_URL + "app/homeIndex";
 
     // 还款、收款
-    public static final String paymentChannel = BASE_URL + "app/paymentChannel";
-    public static final String ReceiveChannel = BASE_URL + "app/receiveChannel";
+    public static final String paymentChannel = BASE_URL + "app/paymentChannel?sessionId=";
+    public static final String ReceiveChannel = BASE_URL + "app/receiveChannel?sessionId=";
     public static final String ADD_PLAN = BASE_URL + "app/addPlan";
     public static final String ZHANSHI_PLAN = BASE_URL + "app/showPlan";
     public static final String CONFIM_PLAN = BASE_URL + "app/confirmPlan";

@@ -143,7 +143,7 @@ public class AuthenticationActivity extends BaseActivity {
                 break;
             case R.id.fl_card_positive:
                 Intent pintent = new Intent(this, CameraActivity.class);
-                pintent.putExtra("outputFilePath", positivePath);
+                pintent.putExtra("outputFilePath", livepersonPath);
                 pintent.putExtra("contentType", "general");
                 startActivityForResult(pintent, REQUEST_PICKER_POSITIVE);
                 break;
