@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -34,25 +33,8 @@ final class EarningsTestSupport {
 
     /** A new real-name user, logged in as a log-in leaves the cache; returns the server's earnings data to seed. */
     static EarningsHandlers loggedIn(String phone, String name) throws Exception {
-        GfkgjServer server = TestServer.get();
-        GfkgjServer.User user = new GfkgjServer.User();
-        user.phone = phone;
-        user.password = "abc123";
-        user.name = name;
-        user.relAuthFlag = "1";
-        server.users.put(phone, user);
-        server.sessions.put("earn-" + phone, phone);
-        CacheManage cache = CacheManage.getInstance();
-        cache.saveCache("session_id", "earn-" + phone);
-        cache.saveCache("relauth_flag", "1");
-        cache.saveCache("user_name", name);
-        cache.saveCache("phone_number", phone);
-        cache.saveCache("idcard", "");
-        cache.saveCache("service_phone", GfkgjServer.SERVICE_PHONE);
-        cache.saveCache("islogin", "0");
-        cache.saveCache("email", "");
-        cache.saveCache("headUrl", "");
-        return EarningsHandlers.of(server);
+        TestServer.loggedIn(TestServer.user(phone, name, "1"));
+        return EarningsHandlers.of(TestServer.get());
     }
 
     /** A user registered with referrer refTel. */

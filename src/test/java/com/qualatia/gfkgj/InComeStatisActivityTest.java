@@ -52,7 +52,7 @@ public class InComeStatisActivityTest {
         page.findViewById(R.id.iv_immadite_out).performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserX5Activity.class.getName(), web.getComponent().getClassName());
-        assertEquals(API.BASE_H5_URL + "#/newTixian?sessionid=earn-13500000101&wdFeeAmt=0.5", web.getStringExtra("url"));
+        assertEquals(API.BASE_H5_URL + "#/newTixian?sessionid=s-13500000101&wdFeeAmt=0.5", web.getStringExtra("url"));
         assertEquals("提现", web.getStringExtra("title"));
     }
 
@@ -75,7 +75,7 @@ public class InComeStatisActivityTest {
     @Test
     public void anExpiredSessionIsToldInAToast() throws Exception {
         EarningsTestSupport.loggedIn("13500000121", "收益三");
-        TestServer.get().sessions.remove("earn-13500000121");
+        TestServer.get().sessions.remove("s-13500000121");
 
         // (the main screen would log out first: its own calls get resCode 1901)
         InComeStatisActivity page = Robolectric.buildActivity(InComeStatisActivity.class,

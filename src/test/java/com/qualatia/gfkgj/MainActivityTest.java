@@ -34,28 +34,9 @@ public class MainActivityTest {
         server = TestServer.get();
     }
 
-    /** The cache as a log-in of the seeded user leaves it, with the given session id and real-name flag. */
-    private void loggedIn(String sessionId, String relAuthFlag) {
-        CacheManage cache = CacheManage.getInstance();
-        cache.saveCache("session_id", sessionId);
-        cache.saveCache("relauth_flag", relAuthFlag);
-        cache.saveCache("user_name", "张三");
-        cache.saveCache("phone_number", "13800000000");
-        cache.saveCache("idcard", "");
-        cache.saveCache("service_phone", GfkgjServer.SERVICE_PHONE);
-        cache.saveCache("islogin", "0");
-        cache.saveCache("email", "");
-        cache.saveCache("headUrl", "");
-    }
-
     @Test
     public void fiveTabsAndTheRealNameGateOnTheWealthTab() throws Exception {
-        GfkgjServer.User user = new GfkgjServer.User();
-        user.phone = "13900000001";
-        user.password = "abc123";
-        server.users.put("13900000001", user);
-        server.sessions.put("main-session", "13900000001");
-        loggedIn("main-session", "0");
+        TestServer.loggedIn(TestServer.user("13900000001", "王五", "0"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.tab_bottom_layout);
         assertEquals(5, tabs.getChildCount());
@@ -73,7 +54,8 @@ public class MainActivityTest {
 
     @Test
     public void anExpiredSessionGoesBackToLogIn() throws Exception {
-        loggedIn("unknown-session", "1");
+        TestServer.loggedIn(TestServer.user("13900000002", "王五", "1"));
+        server.sessions.remove("s-13900000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.ListView;
 
-import com.qualatia.gfkgj.Cache.CacheManage;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -23,21 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 final class PlanTestSupport {
 
     static void loggedIn(GfkgjServer server, String phone) {
-        GfkgjServer.User user = new GfkgjServer.User();
-        user.phone = phone;
-        user.password = "abc123";
-        user.name = "李四";
+        GfkgjServer.User user = TestServer.user(phone, "李四", "1");
         user.idNo = "110101199003077777";
-        user.relAuthFlag = "1";
-        server.users.put(phone, user);
-        server.sessions.put("s-" + phone, phone);
-        CacheManage cache = CacheManage.getInstance();
-        cache.saveCache("session_id", "s-" + phone);
-        cache.saveCache("relauth_flag", "1");
-        cache.saveCache("user_name", user.name);
-        cache.saveCache("phone_number", phone);
-        cache.saveCache("idcard", user.idNo);
-        cache.saveCache("islogin", "0");
+        TestServer.loggedIn(user);
     }
 
     /** A card of the user, as the card screens store it (cardType "0" credit, "1" savings). */

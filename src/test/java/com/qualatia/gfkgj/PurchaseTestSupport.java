@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualatia.gfkgj.Cache.CacheManage;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,27 +22,10 @@ final class PurchaseTestSupport {
 
     /** A stored user with a session, and the cache as a log-in of that user leaves it. */
     static GfkgjServer.User loggedIn(GfkgjServer server, String phone, String email, String level) {
-        GfkgjServer.User user = new GfkgjServer.User();
-        user.phone = phone;
-        user.password = "abc123";
-        user.name = "李明华";
-        user.relAuthFlag = "1";
+        GfkgjServer.User user = TestServer.user(phone, "李明华", "1");
         user.email = email;
         user.level = level;
-        server.users.put(phone, user);
-        String sessionId = "purchase-" + phone;
-        server.sessions.put(sessionId, phone);
-        CacheManage cache = CacheManage.getInstance();
-        cache.saveCache("session_id", sessionId);
-        cache.saveCache("relauth_flag", "1");
-        cache.saveCache("user_name", user.name);
-        cache.saveCache("phone_number", phone);
-        cache.saveCache("idcard", "");
-        cache.saveCache("service_phone", GfkgjServer.SERVICE_PHONE);
-        cache.saveCache("islogin", "0");
-        cache.saveCache("email", email);
-        cache.saveCache("headUrl", "");
-        return user;
+        return TestServer.loggedIn(user);
     }
 
     /** The next started activity, which must be of the given class. */

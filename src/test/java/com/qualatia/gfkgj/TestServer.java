@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qualatia.gfkgj.Cache.CacheManage;
+
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,6 +31,36 @@ public final class TestServer {
             System.setProperty("gfkgj.server", server.url());
         }
         return server;
+    }
+
+    /** Stores the user (password abc123 unless set) with a session, and the cache as the app's log-in leaves it. */
+    public static GfkgjServer.User loggedIn(GfkgjServer.User user) {
+        if (user.password == null) {
+            user.password = "abc123";
+        }
+        server.users.put(user.phone, user);
+        String sessionId = "s-" + user.phone;
+        server.sessions.put(sessionId, user.phone);
+        CacheManage cache = CacheManage.getInstance();
+        cache.saveCache("session_id", sessionId);
+        cache.saveCache("relauth_flag", user.relAuthFlag);
+        cache.saveCache("user_name", user.name);
+        cache.saveCache("phone_number", user.phone);
+        cache.saveCache("idcard", user.idNo);
+        cache.saveCache("service_phone", GfkgjServer.SERVICE_PHONE);
+        cache.saveCache("islogin", "0");
+        cache.saveCache("email", user.email);
+        cache.saveCache("headUrl", user.headUrl);
+        return user;
+    }
+
+    /** A user with this phone, name and real-name flag. */
+    public static GfkgjServer.User user(String phone, String name, String relAuthFlag) {
+        GfkgjServer.User user = new GfkgjServer.User();
+        user.phone = phone;
+        user.name = name;
+        user.relAuthFlag = relAuthFlag;
+        return user;
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP replies arrive on it). */
