@@ -132,7 +132,8 @@ public class CashOutAndMutualTest {
         PlanTestSupport.addCard("13400000103", "6225880100000105", "招商银行", "0");
         TakeNowFragment takeNow = PlanTestSupport.host(new TakeNowFragment());
         View view = takeNow.getView();
-        TestServer.waitFor(() -> view.findViewById(R.id.fg_tn_ll).getVisibility() == View.VISIBLE);
+        // the layout shows fg_tn_ll from the start: wait for what QX_INFO's reply sets
+        TestServer.waitFor(() -> "招商银行".equals(text(view, R.id.fn_tv_xybk)));
         assertEquals("招商银行", text(view, R.id.fn_tv_xybk));
         assertEquals("建设银行", text(view, R.id.fn_tv_cxbk));
         assertEquals("手续费:0.55% + 2.00 元", text(view, R.id.tv_feeamt));
@@ -164,7 +165,7 @@ public class CashOutAndMutualTest {
         PlanTestSupport.addCard("13400000104", "6217000010000106", "建设银行", "1");
         TakeNowFragment takeNow = PlanTestSupport.host(new TakeNowFragment());
         View view = takeNow.getView();
-        TestServer.waitFor(() -> view.findViewById(R.id.fg_tn_ll).getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> view.findViewById(R.id.ll_nocard).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.findViewById(R.id.ll_nocard).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.ll_havecard).getVisibility());
         ((EditText) view.findViewById(R.id.fn_et_money)).setText("1000");
