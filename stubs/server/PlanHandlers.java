@@ -144,6 +144,34 @@ public final class PlanHandlers {
             r.put("planNo", plan.planNo);
             return r;
         });
+        server.handlers.put("queryPlan", p -> {
+            GfkgjServer.User user = server.session(p);
+            if (user == null) {
+                return GfkgjServer.expired();
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Plan plan : PLANS.values()) {
+                if (plan.phone.equals(user.phone) && "1".equals(plan.planSts)
+                        && (p.get("cardNo") == null || plan.cardNo.equals(p.get("cardNo")))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("planNo", plan.planNo);
+                    item.put("planSts", plan.planSts);
+                    item.put("frozenAmt", plan.frozenAmt.toPlainString());
+                    item.put("startDt", plan.startDt);
+                    item.put("endDt", plan.endDt);
+                    item.put("payBackAmt", plan.payBackAmt.toPlainString());
+                    item.put("cntPerday", String.valueOf(plan.cntPerDay));
+                    item.put("planTm", plan.planTm);
+                    item.put("cardNo", plan.cardNo);
+                    item.put("feeAmt", plan.feeAmt.toPlainString());
+                    list.add(item);
+                }
+            }
+            Map<String, Object> r = GfkgjServer.ok("");
+            r.put("payBackPlanNum", list.size());
+            r.put("payBackPlanList", list);
+            return r;
+        });
         server.handlers.put("showPlan", p -> {
             GfkgjServer.User user = server.session(p);
             if (user == null) {

@@ -52,6 +52,7 @@ public class API {
     public static final String ZHANSHI_PLAN = BASE_URL + "app/showPlan";
     public static final String CONFIM_PLAN = BASE_URL + "app/confirmPlan";
     public static final String PLAN_DETAIL = BASE_URL + "app/planDetail";
+    public static final String QUERY_PLAN = BASE_URL + "app/queryPlan";
     public static final String RATE_QUERY = BASE_URL + "app/rateQuery";
     public static final String BILL_QUERY = BASE_URL + "app/billQuery";
     public static final String GET_MUTUAL = BASE_URL + "app/getMutual";

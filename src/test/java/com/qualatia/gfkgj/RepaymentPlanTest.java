@@ -152,18 +152,6 @@ public class RepaymentPlanTest {
         shadowOf(add).receiveResult(toSubmit.intent, 501, null);
         assertTrue(add.isFinishing());
 
-        // the plan's progress (RepaymentProgressActivity, with the extras ShowRepaymentActivity passes)
-        Intent progressIntent = new Intent(RuntimeEnvironment.getApplication(), RepaymentProgressActivity.class)
-                .putExtra("planNo", planNo).putExtra("cardNum", "6225880137000001")
-                .putExtra("bankName", "招商银行").putExtra("money", "3000.00");
-        int before = server.requests.size();
-        RepaymentProgressActivity progress = Robolectric.buildActivity(RepaymentProgressActivity.class, progressIntent).setup().get();
-        TestServer.waitFor(() -> server.requests.subList(before, server.requests.size()).stream()
-                .anyMatch(r -> r.startsWith("planDetail ") && r.contains("planNo=" + planNo)));
-        idle();
-        assertEquals("还款金额: ¥3000.00", text(progress, R.id.tv_repayment_money));
-        assertEquals("招商银行  (李四  **0001)", text(progress, R.id.tv_repament_bank_name));
-
         // the card list now marks the card: a second plan is refused on the phone
         RepaymentActivity again = repaymentScreen("daihuan");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -172,12 +160,28 @@ public class RepaymentPlanTest {
         assertEquals("该卡有计划正在执行!", TestServer.latestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
 
-        // "查看还款计划" opens the plan list; no API lists a card's plans, so it stays empty
+        // "查看还款计划" lists the card's plans
         PlanTestSupport.row(again.findViewById(R.id.fg_rm_listview), 0).findViewById(R.id.tv_show_repayment).performClick();
         Intent toShow = shadowOf(again).getNextStartedActivity();
         assertEquals(ShowRepaymentActivity.class.getName(), toShow.getComponent().getClassName());
         ShowRepaymentActivity show = Robolectric.buildActivity(ShowRepaymentActivity.class, toShow).setup().get();
-        assertEquals(0, ((ListView) show.findViewById(R.id.lv_show_repayment)).getAdapter().getCount());
+        ListView plans = show.findViewById(R.id.lv_show_repayment);
+        TestServer.waitFor(() -> plans.getAdapter().getCount() == 1);
+        View plan = PlanTestSupport.row(plans, 0);
+        assertEquals("订单号: " + planNo, text(plan, R.id.tv_repayment_order_number));
+        assertEquals("¥3000.00", text(plan, R.id.tv_repayment_behalf_price));
+
+        // and its progress
+        plan.findViewById(R.id.tv_repayment_progress).performClick();
+        Intent progressIntent = shadowOf(show).getNextStartedActivity();
+        assertEquals(planNo, progressIntent.getStringExtra("planNo"));
+        int before = server.requests.size();
+        RepaymentProgressActivity progress = Robolectric.buildActivity(RepaymentProgressActivity.class, progressIntent).setup().get();
+        TestServer.waitFor(() -> server.requests.subList(before, server.requests.size()).stream()
+                .anyMatch(r -> r.startsWith("planDetail ") && r.contains("planNo=" + planNo)));
+        idle();
+        assertEquals("还款金额: ¥3000.00", text(progress, R.id.tv_repayment_money));
+        assertEquals("招商银行  (李四  **0001)", text(progress, R.id.tv_repament_bank_name));
     }
 
     @Test
