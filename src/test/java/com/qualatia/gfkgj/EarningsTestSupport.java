@@ -33,8 +33,9 @@ final class EarningsTestSupport {
 
     /** A new real-name user, logged in as a log-in leaves the cache; returns the server's earnings data to seed. */
     static EarningsHandlers loggedIn(String phone, String name) throws Exception {
+        GfkgjServer server = TestServer.get();
         TestServer.loggedIn(TestServer.user(phone, name, "1"));
-        return EarningsHandlers.of(TestServer.get());
+        return EarningsHandlers.of(server);
     }
 
     /** A user registered with referrer refTel. */

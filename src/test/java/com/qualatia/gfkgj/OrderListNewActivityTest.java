@@ -134,12 +134,12 @@ public class OrderListNewActivityTest {
         OrderListNewActivity bills = EarningsTestSupport.openFromWealthTab(R.id.rl_order_list);
         ((ViewGroup) bills.findViewById(R.id.tab_bottom_layout)).getChildAt(1).performClick();
         RecyclerView earnings = list(bills, BaseQuicOrderListAdapter.class);
-        TestServer.waitFor(() -> "82.5".equals(text(earnings, R.id.tv_title_number)));
+        TestServer.waitFor(() -> rows(earnings, R.id.tv_numbers).size() == 3 && "82.5".equals(text(earnings, R.id.tv_title_number)));
 
         EarningsTestSupport.pickMonth(bills, 3);
-        TestServer.waitFor(() -> "0.0".equals(text(earnings, R.id.tv_title_number)));
+        // the total and the list come from two replies
+        TestServer.waitFor(() -> "0.0".equals(text(earnings, R.id.tv_title_number)) && rows(earnings, R.id.tv_numbers).isEmpty());
         assertEquals(month(3) + "月总收益（元）", text(earnings, R.id.title_note));
-        assertEquals(0, rows(earnings, R.id.tv_numbers).size());
         assertEquals(java.util.Arrays.asList(0f, 0f, 0f, 0f, 0f), slices((PieChart) earnings.findViewById(R.id.chart1)));
         assertFalse((Boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(
                 ((PieChart) earnings.findViewById(R.id.chart1)).getData(), "dataSet"), "drawValues"));
