@@ -177,7 +177,7 @@ public class RepaymentPlanTest {
         assertEquals(planNo, progressIntent.getStringExtra("planNo"));
         int before = server.requests.size();
         RepaymentProgressActivity progress = Robolectric.buildActivity(RepaymentProgressActivity.class, progressIntent).setup().get();
-        TestServer.waitFor(() -> server.requests.subList(before, server.requests.size()).stream()
+        TestServer.waitFor(() -> TestServer.requestsSince(before).stream()
                 .anyMatch(r -> r.startsWith("planDetail ") && r.contains("planNo=" + planNo)));
         idle();
         assertEquals("还款金额: ¥3000.00", text(progress, R.id.tv_repayment_money));
@@ -207,7 +207,7 @@ public class RepaymentPlanTest {
         add.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择还款结束日期！", TestServer.latestToast());
 
-        assertFalse(server.requests.subList(before, server.requests.size()).stream().anyMatch(r -> r.startsWith("addPlan ")));
+        assertFalse(TestServer.requestsSince(before).stream().anyMatch(r -> r.startsWith("addPlan ")));
     }
 
     @Test

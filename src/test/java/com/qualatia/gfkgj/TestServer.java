@@ -10,6 +10,8 @@ import com.qualatia.gfkgj.Cache.CacheManage;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -61,6 +63,12 @@ public final class TestServer {
         user.name = name;
         user.relAuthFlag = relAuthFlag;
         return user;
+    }
+
+    /** The requests the server received since the first `before` (a snapshot: the server goes on adding). */
+    public static List<String> requestsSince(int before) {
+        List<String> all = new ArrayList<>(server.requests);
+        return all.subList(before, all.size());
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP replies arrive on it). */

@@ -67,7 +67,7 @@ public class UpdateAndPushTest {
 
         main.CheckUpdateSoft(); // the first check only remembers that it ran
         TestServer.waitFor(() -> true);
-        assertFalse(server.requests.subList(before, server.requests.size()).stream().anyMatch(r -> r.startsWith("versionInfo")));
+        assertFalse(TestServer.requestsSince(before).stream().anyMatch(r -> r.startsWith("versionInfo")));
         main.CheckUpdateSoft();
         TestServer.waitFor(() -> shown("检测到最新版本V1.1") != null);
         Dialog notice = shown("检测到最新版本V1.1");
@@ -106,7 +106,7 @@ public class UpdateAndPushTest {
         int before = server.requests.size();
         assertTrue(AccountTestSupport.loggedIn("13400000302", "abc123"));
         String clientId = PushManager.getInstance().getClientid(RuntimeEnvironment.getApplication());
-        assertTrue(server.requests.subList(before, server.requests.size()).stream()
+        assertTrue(TestServer.requestsSince(before).stream()
                 .anyMatch(r -> r.startsWith("login ") && r.contains("deviceToken=" + clientId)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
