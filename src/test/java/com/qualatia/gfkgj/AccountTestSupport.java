@@ -7,6 +7,7 @@ import com.qualatia.gfkgj.activity.LoginActivity;
 import com.qualatia.gfkgj.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.GfkgjServer;
@@ -27,6 +28,8 @@ final class AccountTestSupport {
     /** Logs in on LoginActivity; returns the class name of the screen it opened, or null (then a toast says why). */
     static String logIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // screens the test started earlier and never opened would read as the log-in's
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowToast.reset();
         ((EditText) login.findViewById(R.id.login_et_user)).setText(phone);
         ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);
