@@ -1,9 +1,12 @@
 package com.qualatia.gfkgj;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.qualatia.gfkgj.activity.newActivity.AreaChoiceActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +38,38 @@ public class AreaChoiceActivityTest {
         tapArea(areas, 2, "滨江区");
         assertEquals("浙江省-杭州市-滨江区", text(root, R.id.tv_area));
 
-        click(root, R.id.leftLl);
+        back(areas, () -> click(root, R.id.leftLl));
         assertEquals("浙江省-杭州市", text(root, R.id.tv_area));
         tapArea(areas, 2, "西湖区");
-        areas.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        areas.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Runnable backKey = () -> areas.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(areas, backKey);
+        back(areas, backKey);
         assertEquals("浙江省", text(root, R.id.tv_area));
         tapArea(areas, 1, "宁波市");
         assertEquals("浙江省-宁波市", text(root, R.id.tv_area));
-        click(root, R.id.leftLl);
-        click(root, R.id.leftLl);
+        back(areas, () -> click(root, R.id.leftLl));
+        back(areas, () -> click(root, R.id.leftLl));
         assertEquals("", text(root, R.id.tv_area));
         tapArea(areas, 0, "北京市");
         click(root, R.id.leftLl);
         assertFalse(areas.isFinishing());
         click(root, R.id.leftLl);
         assertTrue(areas.isFinishing());
+    }
+
+    /** Steps back once and waits for the list it asks the server for, so that two steps' replies cannot cross. */
+    private static void back(AreaChoiceActivity areas, Runnable step) throws Exception {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) areas.findViewById(R.id.rc_gloable)).getAdapter();
+        AtomicInteger changes = new AtomicInteger();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes.incrementAndGet();
+            }
+        };
+        adapter.registerAdapterDataObserver(observer);
+        step.run();
+        TestServer.waitFor(() -> changes.get() > 0);
+        adapter.unregisterAdapterDataObserver(observer);
     }
 }
