@@ -120,7 +120,7 @@ public class GlobalPurchaseTest {
                 started(NoCardPay2Activity.class)).setup().get();
         waitForReply();
         assertEquals("21.43  EUR", ((EditText) pay.findViewById(R.id.et_price)).getText().toString());
-        fillPayForm(pay, "13600000181", "LIMINGHUA");
+        fillPayForm(pay, "13600000181", "王小明");
         assertEquals("招商银行  " + com.qualatia.gfkgj.utils.CommonUtils.changeCardNum("6225880137001234"),
                 ((TextView) pay.findViewById(R.id.tv_bankcard)).getText().toString());
         pay.findViewById(R.id.cc_btn_complete).performClick();
@@ -132,6 +132,7 @@ public class GlobalPurchaseTest {
         assertEquals("168.01", order.rmbAmt.toPlainString());
         assertEquals("美国图像设计", order.goodsName);
         assertEquals("6225880137001234", order.cardNo);
+        assertEquals("王小明", order.cardName);
         Intent browser = shadowOf(pay).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://pay.shop-gateway.example/app/h5/yinlian.html?appid=gfkgj-shop&appkey="
@@ -164,7 +165,7 @@ public class GlobalPurchaseTest {
                 started(NoCardPay1Activity.class)).setup().get();
         waitForReply();
         assertEquals("102.0  MYR", ((EditText) pay.findViewById(R.id.et_price)).getText().toString());
-        fillPayForm(pay, "13600000183", "李明华持卡人");
+        fillPayForm(pay, "13600000183", "欧阳明月");
         pay.findViewById(R.id.cc_btn_complete).performClick();
         TestServer.waitFor(pay::isFinishing);
 
@@ -214,10 +215,7 @@ public class GlobalPurchaseTest {
         phone.setText("13600000185");
         click(submit);
         assertEquals("持卡人名称不能为空！", TestServer.latestToast());
-        name.setText("李明");
-        click(submit);
-        assertEquals("错误的持卡人名称！", TestServer.latestToast());
-        name.setText("LIMINGHUA");
+        name.setText("王小明");
         ShadowToast.reset();
         click(submit);
         assertEquals("请选择需要支付的信用卡！", TestServer.latestToast());

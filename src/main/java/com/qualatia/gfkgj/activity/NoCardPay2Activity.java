@@ -158,7 +158,7 @@ public class NoCardPay2Activity extends BaseActivity {
                     ToastUtils.showShort("持卡人名称不能为空！");
                     return;
                 }
-                if (!com.blankj.utilcode.util.RegexUtils.isUsername(name)) {
+                if (com.blankj.utilcode.util.RegexUtils.isUsername(name)) {
                     ToastUtils.showShort("错误的持卡人名称！");
                     return;
                 }
