@@ -13,6 +13,14 @@ public class PushManager {
         return INSTANCE;
     }
 
+    /** Starts the push SDK: there is no push service here, so nothing is started. */
+    public void initialize(Context context) {
+    }
+
+    /** The app's service for transmitted messages: with no push service here, none arrive to hand on. */
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> userIntentService) {
+    }
+
     /**
      * The id by which the push service knows this install. It is made on first use and kept
      * in the app's preferences, as the service would hand out one id per install.

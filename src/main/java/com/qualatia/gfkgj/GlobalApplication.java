@@ -5,9 +5,11 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.elvishew.xlog.XLog;
+import com.igexin.sdk.PushManager;
 import com.orhanobut.hawk.Hawk;
 import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.Cache.CacheModel;
+import com.qualatia.gfkgj.service.PushIntentService;
 
 public class GlobalApplication extends Application {
 
@@ -24,6 +26,8 @@ public class GlobalApplication extends Application {
         Hawk.init(this).build();
         Utils.init(this);
         XLog.init();
+        PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
     }
 
     /**

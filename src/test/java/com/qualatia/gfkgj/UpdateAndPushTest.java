@@ -1,5 +1,6 @@
 package com.qualatia.gfkgj;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,11 +12,12 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.qualatia.gfkgj.activity.MainActivity;
-import com.qualatia.gfkgj.eventbus.PushEvent;
+import com.qualatia.gfkgj.service.PushIntentService;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import server.GfkgjServer;
 
@@ -62,13 +65,12 @@ public class UpdateAndPushTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int before = server.requests.size();
 
-        main.CheckUpdateSoft(); // the first check only remembers that it ran
+        Robolectric.buildActivity(MainActivity.class).setup(); // the first start only remembers that it ran
         TestServer.waitFor(() -> true);
         assertFalse(TestServer.requestsSince(before).stream().anyMatch(r -> r.startsWith("versionInfo")));
-        main.CheckUpdateSoft();
+        Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.waitFor(() -> shown("检测到最新版本V1.1") != null);
         Dialog notice = shown("检测到最新版本V1.1");
         assertEquals("立即更新", ((TextView) notice.findViewById(com.baidu.ocr.ui.R.id.btn_positive)).getText().toString());
@@ -112,7 +114,19 @@ public class UpdateAndPushTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pages = main.findViewById(R.id.view_page);
         assertEquals(0, pages.getCurrentItem());
-        EventBus.getDefault().post(new PushEvent("CF"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, PushIntentService.class);
+        assertTrue(app.getPackageManager().resolveService(service, 0) != null);
+        receive(service, "XY");
+        assertEquals(0, pages.getCurrentItem());
+        receive(service, "CF");
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** Hands the app's push service a transmitted message, as the Getui SDK does. */
+    private static void receive(Intent service, String payload) {
+        Intent message = new Intent(service).putExtra(GTIntentService.EXTRA_MESSAGE,
+                new GTTransmitMessage(payload.getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildIntentService(PushIntentService.class, message).create().handleIntent();
     }
 }

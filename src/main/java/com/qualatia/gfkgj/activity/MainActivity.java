@@ -145,6 +145,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        CheckUpdateSoft();
     }
 
     public void PopuRelAutho() {
