@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's backend (see GfkgjServer): the calls for earnings, withdrawals, bills, merchants, data analysis, plan status.
 package server;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Orders, withdrawals and repayment plans of the users, held in memory, and the calls that sum them up.
+ * Orders and withdrawals of the users, held in memory, and the calls that sum them and the repayment plans (PlanHandlers) up.
  * Merchants are the server's users: the direct ones name the user as referrer (refTel), the others are below those.
  * tranType codes are those of utils.PublicMethods.GetBusinessType: 1 代还, 2 快捷收款, 3 互助还款, 4 升级, 5 办卡, 6 合伙人,
  * 7 境外消费. All times are epoch milliseconds.
@@ -52,20 +55,7 @@ public final class EarningsHandlers {
         public String tranSts = "2";
     }
 
-    /** A repayment plan; its state follows from its steps: a failed step fails it, an awaiting one keeps it running. */
-    public static class Plan {
-        public String planNo;
-        public String phone;
-        public String bankName;
-        public String bankNo;
-        public long startDate;
-        public long endDate;
-        public double payBackAmt;
-        public double feeAmt;
-        public final List<Step> steps = new ArrayList<>();
-    }
-
-    /** One repayment of a plan: sts "0" awaiting, "1" done, "2" failed (with its reason). */
+    /** One repayment of a plan to seed: sts "0" awaiting, "1" done, "2" failed (with its reason). */
     public static class Step {
         public long time;
         public String sts = "0";
@@ -80,10 +70,12 @@ public final class EarningsHandlers {
 
     private static final Map<GfkgjServer, EarningsHandlers> BY_SERVER = new IdentityHashMap<>();
     private static final long DAY = 24 * 60 * 60 * 1000L;
+    /** The upline's profit, per unit of the amount, on a collection (快捷收款) and on a repayment, as on the seeded orders. */
+    static final double PAY_PROFIT = 0.003;
+    static final double PAY_BACK_PROFIT = 0.002;
 
     public final List<Order> orders = Collections.synchronizedList(new ArrayList<Order>());
     public final List<Withdrawal> withdrawals = Collections.synchronizedList(new ArrayList<Withdrawal>());
-    public final List<Plan> plans = Collections.synchronizedList(new ArrayList<Plan>());
     private final GfkgjServer server;
     private int serial;
 
@@ -138,22 +130,32 @@ public final class EarningsHandlers {
         return w;
     }
 
-    /** Adds a plan repaying payBackAmt to the card from startDate in the given steps. */
-    public Plan addPlan(String phone, String bankName, String bankNo, double payBackAmt, long startDate, Step... steps) {
-        Plan p = new Plan();
-        p.planNo = nextId("P");
+    /** Adds a running plan repaying payBackAmt to the card from startDate in the given steps, to the plans of PlanHandlers. */
+    public PlanHandlers.Plan addPlan(String phone, String bankName, String bankNo, double payBackAmt, long startDate, Step... steps) {
+        PlanHandlers.Plan p = new PlanHandlers.Plan();
+        p.planNo = PlanHandlers.planNo();
         p.phone = phone;
+        p.cardNo = bankNo;
         p.bankName = bankName;
-        p.bankNo = bankNo;
-        p.payBackAmt = payBackAmt;
-        p.feeAmt = round(payBackAmt * 0.0085 + steps.length);
-        p.startDate = startDate;
-        p.endDate = startDate;
-        for (Step s : steps) {
-            p.steps.add(s);
-            p.endDate = Math.max(p.endDate, s.time);
+        p.planSts = "1";
+        p.payBackAmt = BigDecimal.valueOf(payBackAmt).setScale(2);
+        p.frozenAmt = p.payBackAmt.divide(BigDecimal.valueOf(steps.length), 2, RoundingMode.UP);
+        p.cntPerDay = 1;
+        p.planTm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(startDate);
+        long endDate = startDate;
+        for (int i = 0; i < steps.length; i++) {
+            Step s = steps[i];
+            // the last repayment pays what is left
+            BigDecimal amount = i < steps.length - 1 ? p.frozenAmt : p.payBackAmt.subtract(p.frozenAmt.multiply(BigDecimal.valueOf(i)));
+            PlanHandlers.Repayment r = PlanHandlers.repay(p, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(s.time),
+                    new SimpleDateFormat("HH:mm", Locale.US).format(s.time), amount);
+            r.sts = s.sts;
+            r.reason = s.reason;
+            endDate = Math.max(endDate, s.time);
         }
-        plans.add(p);
+        p.startDt = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDate);
+        p.endDt = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate);
+        PlanHandlers.PLANS.put(p.planNo, p);
         return p;
     }
 
@@ -485,13 +487,13 @@ public final class EarningsHandlers {
             List<Map<String, Object>> awaits = new ArrayList<>();
             List<Map<String, Object>> sucs = new ArrayList<>();
             List<Map<String, Object>> fails = new ArrayList<>();
-            for (Plan plan : snapshot(plans)) {
-                if (!user.phone.equals(plan.phone)) {
+            for (PlanHandlers.Plan plan : PlanHandlers.PLANS.values()) {
+                if (!user.phone.equals(plan.phone) || !"1".equals(plan.planSts)) {
                     continue;
                 }
                 int complete = 0, await = 0;
                 String reason = null;
-                for (Step s : plan.steps) {
+                for (PlanHandlers.Repayment s : plan.repayments) {
                     if ("1".equals(s.sts)) {
                         complete++;
                     } else if ("2".equals(s.sts)) {
@@ -503,11 +505,11 @@ public final class EarningsHandlers {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("planNo", plan.planNo);
                 m.put("bankName", plan.bankName);
-                m.put("bankNo", plan.bankNo);
-                m.put("startDate", plan.startDate);
-                m.put("endDate", plan.endDate);
-                m.put("payBackAmt", plan.payBackAmt);
-                m.put("feeAmt", plan.feeAmt);
+                m.put("bankNo", plan.cardNo);
+                m.put("startDate", time(plan.repayments.get(0)));
+                m.put("endDate", time(plan.repayments.get(plan.repayments.size() - 1)));
+                m.put("payBackAmt", plan.payBackAmt.doubleValue());
+                m.put("feeAmt", plan.feeAmt.doubleValue());
                 m.put("completeNum", complete);
                 m.put("awaitNum", await);
                 m.put("reason", reason == null ? "" : reason);
@@ -591,6 +593,11 @@ public final class EarningsHandlers {
             }
         }
         return list;
+    }
+
+    /** When a plan's repayment is due, in epoch milliseconds. */
+    private static long time(PlanHandlers.Repayment r) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(r.date + " " + r.time).getTime();
     }
 
     private static <T> List<T> snapshot(List<T> list) {

@@ -16,19 +16,22 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class PlanHandlers {
 
-    /** One repayment of a plan. */
+    /** One repayment of a plan: sts "0" awaiting, "1" done, "2" failed (with its reason). */
     static class Repayment {
         String date;
         String time;
         BigDecimal amount;
         BigDecimal fee;
+        String sts = "0";
+        String reason;
     }
 
-    /** A repayment plan: "0" made and not yet confirmed, "1" running. */
+    /** A repayment plan: "0" made and not yet confirmed, "1" running. The one record of plans that every plan call reads. */
     public static class Plan {
         public String planNo;
         public String phone;
         public String cardNo;
+        public String bankName;
         public String planSts = "0";
         public BigDecimal payBackAmt;
         public BigDecimal frozenAmt;
@@ -139,6 +142,7 @@ public final class PlanHandlers {
             // a plan made earlier and never confirmed is dropped
             PLANS.values().removeIf(old -> old.phone.equals(user.phone) && old.cardNo.equals(card.cardNo) && "0".equals(old.planSts));
             Plan plan = split(user.phone, card.cardNo, amount, frozen, start, end);
+            plan.bankName = card.bankName;
             PLANS.put(plan.planNo, plan);
             Map<String, Object> r = GfkgjServer.ok("还款计划已生成");
             r.put("planNo", plan.planNo);
@@ -240,7 +244,7 @@ public final class PlanHandlers {
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("txnDt", repayment.date);
                 info.put("txnMercNm", "信用卡还款");
-                info.put("txnSts", "1".equals(plan.planSts) ? "待执行" : "未确认");
+                info.put("txnSts", !"1".equals(plan.planSts) ? "未确认" : "1".equals(repayment.sts) ? "成功" : "2".equals(repayment.sts) ? "失败" : "待执行");
                 info.put("txnTm", repayment.time);
                 info.put("txnAmt", repayment.amount.toPlainString());
                 info.put("feeAmt", repayment.fee.toPlainString());
@@ -297,7 +301,7 @@ public final class PlanHandlers {
                 return GfkgjServer.fail("付款卡与还款卡不能相同");
             }
             BigDecimal amount = amount(p.get("txnAmt"));
-            record(user, p, "3", amount, fee(amount, MUTUAL_RATE, MUTUAL_FEE));
+            record(server, user, p, "3", amount, fee(amount, MUTUAL_RATE, MUTUAL_FEE));
             return GfkgjServer.ok("还款成功");
         });
         server.handlers.put("qxInfo", p -> {
@@ -332,7 +336,7 @@ public final class PlanHandlers {
             }
             BigDecimal amount = amount(p.get("txnAmt")).setScale(2);
             BigDecimal fee = fee(amount, CASH_RATE, CASH_FEE).min(CASH_CAP);
-            Txn txn = record(user, p, "2", amount, fee);
+            Txn txn = record(server, user, p, "2", amount, fee);
             Map<String, Object> r = GfkgjServer.ok("");
             r.put("htmStr", "<html><head><meta charset=\"utf-8\"/><title>快捷支付</title></head><body>"
                     + "<form name=\"E_FORM\" action=\"" + server.url() + "h5/quickpay.html\" method=\"post\">"
@@ -374,7 +378,7 @@ public final class PlanHandlers {
     /** Splits the amount into repayments of at most the frozen amount, the same number on each day from start to end. */
     static Plan split(String phone, String cardNo, BigDecimal amount, BigDecimal frozen, Date start, Date end) {
         Plan plan = new Plan();
-        plan.planNo = "P" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", SEQ.getAndIncrement());
+        plan.planNo = planNo();
         plan.phone = phone;
         plan.cardNo = cardNo;
         plan.payBackAmt = amount.setScale(2);
@@ -392,20 +396,31 @@ public final class PlanHandlers {
         calendar.setTime(start);
         for (int d = 0; d < days; d++) {
             for (int k = 0; k < plan.cntPerDay; k++) {
-                Repayment repayment = new Repayment();
-                repayment.date = day(calendar.getTime());
                 int minutes = 9 * 60 + k * (12 * 60 / plan.cntPerDay);
-                repayment.time = String.format("%02d:%02d", minutes / 60, minutes % 60);
                 boolean last = d == days - 1 && k == plan.cntPerDay - 1;
-                repayment.amount = last ? left : each;
+                Repayment repayment = repay(plan, day(calendar.getTime()),
+                        String.format("%02d:%02d", minutes / 60, minutes % 60), last ? left : each);
                 left = left.subtract(repayment.amount);
-                repayment.fee = fee(repayment.amount, PLAN_RATE, PLAN_FEE);
-                plan.feeAmt = plan.feeAmt.add(repayment.fee);
-                plan.repayments.add(repayment);
             }
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return plan;
+    }
+
+    static String planNo() {
+        return "P" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", SEQ.getAndIncrement());
+    }
+
+    /** Adds a repayment of the amount to the plan, with its fee. */
+    static Repayment repay(Plan plan, String date, String time, BigDecimal amount) {
+        Repayment repayment = new Repayment();
+        repayment.date = date;
+        repayment.time = time;
+        repayment.amount = amount;
+        repayment.fee = fee(amount, PLAN_RATE, PLAN_FEE);
+        plan.feeAmt = plan.feeAmt.add(repayment.fee);
+        plan.repayments.add(repayment);
+        return repayment;
     }
 
     /** amount x rate% (rounded up to the cent) + fixed fee. */
@@ -471,7 +486,8 @@ public final class PlanHandlers {
         return null;
     }
 
-    private static Txn record(GfkgjServer.User user, Map<String, String> p, String tranType, BigDecimal amount, BigDecimal fee) {
+    /** Records a cash-out or mutual repayment for the records, and as an order for the bills and earnings (same tranType codes). */
+    private static Txn record(GfkgjServer server, GfkgjServer.User user, Map<String, String> p, String tranType, BigDecimal amount, BigDecimal fee) {
         Txn txn = new Txn();
         txn.phone = user.phone;
         txn.tranType = tranType;
@@ -482,6 +498,11 @@ public final class PlanHandlers {
         txn.feeAmt = fee;
         txn.txnTm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         TXNS.add(txn);
+        double profit = EarningsHandlers.round(amount.doubleValue() * ("2".equals(tranType) ? EarningsHandlers.PAY_PROFIT : EarningsHandlers.PAY_BACK_PROFIT));
+        EarningsHandlers.Order order = EarningsHandlers.of(server).addOrder(user.phone, user.refTel, tranType, txn.txnAmt.doubleValue(), profit, System.currentTimeMillis());
+        order.feeAmt = fee.doubleValue();
+        order.txnCardNo = txn.txnCardNo;
+        order.clrCardNo = txn.clrCardNo;
         return txn;
     }
 

@@ -2,6 +2,7 @@ package com.qualatia.gfkgj;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,6 +12,8 @@ import com.qualatia.gfkgj.activity.BrowserX5Activity;
 import com.qualatia.gfkgj.activity.MutualRepaymentActivity;
 import com.qualatia.gfkgj.activity.RepaymentActivity;
 import com.qualatia.gfkgj.activity.TransactionRecordActivity;
+import com.qualatia.gfkgj.activity.newActivity.OrderListNewActivity;
+import com.qualatia.gfkgj.adapter.BaseQuicShouKuanAdapter;
 import com.qualatia.gfkgj.fragment.TakeNowFragment;
 
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.EarningsHandlers;
 import server.GfkgjServer;
 
 import static org.junit.Assert.assertEquals;
@@ -128,6 +132,7 @@ public class CashOutAndMutualTest {
     @Test
     public void cashOutFromACreditCard() throws Exception {
         PlanTestSupport.loggedIn(server, "13400000103");
+        server.users.get("13400000103").refTel = "13400000100";
         PlanTestSupport.addCard("13400000103", "6217000010000104", "建设银行", "1");
         PlanTestSupport.addCard("13400000103", "6225880100000105", "招商银行", "0");
         TakeNowFragment takeNow = PlanTestSupport.host(new TakeNowFragment());
@@ -157,6 +162,18 @@ public class CashOutAndMutualTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("金额：¥10000.00", text(PlanTestSupport.row(list, 0), R.id.tv_money));
         assertEquals("手续费：¥50.00", text(PlanTestSupport.row(list, 0), R.id.tv_feeAmt));
+
+        // 财富 → 账单 lists it; the referrer earns from it
+        OrderListNewActivity bills = EarningsTestSupport.openFromWealthTab(R.id.rl_order_list);
+        RecyclerView collections = OrderListNewActivityTest.list(bills, BaseQuicShouKuanAdapter.class);
+        TestServer.waitFor(() -> EarningsTestSupport.rows(collections, R.id.tv_tran_numbers).size() == 1);
+        View bill = EarningsTestSupport.rows(collections, R.id.tv_tran_numbers).get(0);
+        assertEquals("10000.0", text(bill, R.id.tv_tixian_number));
+        assertEquals("交易卡号：6225880100000105", text(bill, R.id.tv_tran_numbers));
+        EarningsHandlers.Order order = EarningsHandlers.of(server).orders.stream()
+                .filter(o -> "13400000103".equals(o.payer)).findFirst().get();
+        assertEquals("13400000100", order.beneficiary);
+        assertEquals(30.0, order.profit, 0.001);
     }
 
     @Test

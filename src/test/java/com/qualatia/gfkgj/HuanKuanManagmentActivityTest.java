@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.EarningsHandlers;
 import server.EarningsHandlers.Step;
+import server.PlanHandlers;
 
 import static com.qualatia.gfkgj.EarningsTestSupport.DAY;
 import static com.qualatia.gfkgj.EarningsTestSupport.rows;
@@ -26,12 +27,12 @@ public class HuanKuanManagmentActivityTest {
     @Test
     public void eachPlanUnderItsState() throws Exception {
         EarningsHandlers area = EarningsTestSupport.loggedIn("13500000601", "还款一");
-        long now = System.currentTimeMillis();
-        EarningsHandlers.Plan running = area.addPlan("13500000601", "招商银行", "6225****0601", 5000, now - DAY,
+        long now = System.currentTimeMillis() / 60000 * 60000; // repayments are due on the minute
+        PlanHandlers.Plan running = area.addPlan("13500000601", "招商银行", "6225****0601", 5000, now - DAY,
                 new Step(now - DAY, "1", null), new Step(now + DAY, "0", null), new Step(now + 2 * DAY, "0", null));
-        EarningsHandlers.Plan done = area.addPlan("13500000601", "建设银行", "6217****0602", 3000, now - 9 * DAY,
+        PlanHandlers.Plan done = area.addPlan("13500000601", "建设银行", "6217****0602", 3000, now - 9 * DAY,
                 new Step(now - 9 * DAY, "1", null), new Step(now - 8 * DAY, "1", null));
-        EarningsHandlers.Plan failed = area.addPlan("13500000601", "工商银行", "6222****0603", 2000, now - 5 * DAY,
+        PlanHandlers.Plan failed = area.addPlan("13500000601", "工商银行", "6222****0603", 2000, now - 5 * DAY,
                 new Step(now - 5 * DAY, "1", null), new Step(now - 4 * DAY, "2", "余额不足"), new Step(now - 3 * DAY, "0", null));
 
         HuanKuanManagmentActivity plans = EarningsTestSupport.openFromWealthTab(R.id.rl_huankuan_managment);

@@ -61,7 +61,7 @@ public class OrderListNewActivityTest {
         return new EarningsHandlers.Order[] {paid, swipe, overseas};
     }
 
-    private static RecyclerView list(OrderListNewActivity bills, Class<?> adapter) {
+    static RecyclerView list(OrderListNewActivity bills, Class<?> adapter) {
         ViewPager pager = (ViewPager) bills.findViewById(R.id.vp_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             RecyclerView list = (RecyclerView) pager.getChildAt(i).findViewById(R.id.rc_gloable);

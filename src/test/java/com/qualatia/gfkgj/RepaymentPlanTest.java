@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.qualatia.gfkgj.activity.RepaymentActivity;
 import com.qualatia.gfkgj.activity.RepaymentProgressActivity;
 import com.qualatia.gfkgj.activity.ShowRepaymentActivity;
 import com.qualatia.gfkgj.activity.SubmitRepaymentActivity;
+import com.qualatia.gfkgj.activity.newActivity.HuanKuanManagmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,16 @@ public class RepaymentPlanTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
+    /** The plan below, as a list of repayments shows it: ten, the first of 300 on the start day. */
+    private static void assertTenRepaymentsFrom(ListView repayments, Calendar start) {
+        assertEquals(10, repayments.getAdapter().getCount());
+        View first = PlanTestSupport.row(repayments, 0);
+        assertEquals(day(start) + " 09:00", text(first, R.id.tv_plan_detail_date));
+        assertEquals("待执行", text(first, R.id.tv_plan_detail_sts));
+        assertEquals("金额：¥300.00", text(first, R.id.tv_plan_detail_amt));
+        assertEquals("手续费：¥3.25", text(first, R.id.tv_plan_detail_fee));
+    }
+
     @Test
     public void makeAndConfirmARepaymentPlan() throws Exception {
         PlanTestSupport.loggedIn(server, "13400000001");
@@ -138,12 +151,7 @@ public class RepaymentPlanTest {
         assertEquals("3000.00", text(submit, R.id.tv_money));
         assertEquals("300.00", text(submit, R.id.tv_min_money));
         assertEquals("32.50", text(submit, R.id.tv_feeamt));
-        assertEquals(10, details.getAdapter().getCount());
-        View first = PlanTestSupport.row(details, 0);
-        assertEquals(day(start) + " 09:00", text(first, R.id.tv_plan_detail_date));
-        assertEquals("待执行", text(first, R.id.tv_plan_detail_sts));
-        assertEquals("金额：¥300.00", text(first, R.id.tv_plan_detail_amt));
-        assertEquals("手续费：¥3.25", text(first, R.id.tv_plan_detail_fee));
+        assertTenRepaymentsFrom(details, start);
         assertEquals(day(end) + " 15:00", text(PlanTestSupport.row(details, 9), R.id.tv_plan_detail_date));
 
         submit.findViewById(R.id.btn_confim).performClick();
@@ -182,6 +190,16 @@ public class RepaymentPlanTest {
         idle();
         assertEquals("还款金额: ¥3000.00", text(progress, R.id.tv_repayment_money));
         assertEquals("招商银行  (李四  **0001)", text(progress, R.id.tv_repament_bank_name));
+        assertTenRepaymentsFrom(progress.findViewById(R.id.list_repayment_progress), start);
+
+        // 财富 → 还款计划 shows it running
+        HuanKuanManagmentActivity managment = EarningsTestSupport.openFromWealthTab(R.id.rl_huankuan_managment);
+        RecyclerView awaiting = (RecyclerView) ((ViewPager) managment.findViewById(R.id.vp_pager)).getChildAt(0).findViewById(R.id.rc_gloable);
+        TestServer.waitFor(() -> EarningsTestSupport.rows(awaiting, R.id.tv_huankuna3).size() == 1);
+        View running = EarningsTestSupport.rows(awaiting, R.id.tv_huankuna3).get(0);
+        assertEquals("还款编号：" + planNo, text(running, R.id.tv_huankuna3));
+        assertEquals("  待执行10笔", text(running, R.id.tv_huankuna2));
+        assertEquals("银行名称：招商银行", text(running, R.id.tv_huankuna4));
     }
 
     @Test

@@ -17,8 +17,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.qualatia.gfkgj.API;
 import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.R;
+import com.qualatia.gfkgj.adapter.PlanDetailAdapter;
 import com.qualatia.gfkgj.base.BaseActivity;
 import com.qualatia.gfkgj.model.PlanDetail2Bean;
+import com.qualatia.gfkgj.model.PlanDetailBean;
 import com.qualatia.gfkgj.utils.CommonUtils;
 import com.qualatia.gfkgj.utils.OnlineUtils;
 import com.qualatia.gfkgj.view.CommonTitleView;
@@ -27,6 +29,7 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -149,7 +152,19 @@ public class RepaymentProgressActivity extends BaseActivity implements View.OnCl
                         Log.e("zzzz", response.toString());
                         PlanDetail2Bean planDetail2Bean = new Gson().fromJson(response,PlanDetail2Bean.class);
                         if("0".equals(planDetail2Bean.getResCode())){
-
+                            mList = planDetail2Bean.getPayBackDetail();
+                            List<PlanDetailBean.PayBackDetailBean> rows = new ArrayList<>();
+                            for (PlanDetail2Bean.PayBackDetailBean day : mList) {
+                                for (PlanDetail2Bean.PayBackDetailBean.PaybackInfoBean info : day.getPaybackInfo()) {
+                                    PlanDetailBean.PayBackDetailBean row = new PlanDetailBean.PayBackDetailBean();
+                                    row.setTxnDt(info.getTxnDt() + " " + info.getTxnTm());
+                                    row.setTxnSts(info.getTxnSts());
+                                    row.setTxnAmt(info.getTxnAmt());
+                                    row.setFeeAmt(info.getFeeAmt());
+                                    rows.add(row);
+                                }
+                            }
+                            listRepaymentProgress.setAdapter(new PlanDetailAdapter(mContext, rows));
                         }else if ("1901".equals(planDetail2Bean.getResCode()) || "1902".equals(planDetail2Bean.getResCode())) {
                             OnlineUtils.iseffective((Activity) mContext);
 
