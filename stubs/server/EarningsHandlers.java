@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -147,14 +148,14 @@ public final class EarningsHandlers {
             Step s = steps[i];
             // the last repayment pays what is left
             BigDecimal amount = i < steps.length - 1 ? p.frozenAmt : p.payBackAmt.subtract(p.frozenAmt.multiply(BigDecimal.valueOf(i)));
-            PlanHandlers.Repayment r = PlanHandlers.repay(p, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(s.time),
+            PlanHandlers.Repayment r = PlanHandlers.repay(p, PlanHandlers.day(new Date(s.time)),
                     new SimpleDateFormat("HH:mm", Locale.US).format(s.time), amount);
             r.sts = s.sts;
             r.reason = s.reason;
             endDate = Math.max(endDate, s.time);
         }
-        p.startDt = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDate);
-        p.endDt = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate);
+        p.startDt = PlanHandlers.day(new Date(startDate));
+        p.endDt = PlanHandlers.day(new Date(endDate));
         PlanHandlers.PLANS.put(p.planNo, p);
         return p;
     }

@@ -526,7 +526,7 @@ public final class PlanHandlers {
         }
     }
 
-    private static String day(Date date) {
+    static String day(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
