@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class PlanHandlers {
@@ -73,7 +73,7 @@ public final class PlanHandlers {
     static final String VERSION_NAME = "1.1";
     static final String APK_PATH = "/download/gfkgj-" + VERSION_NAME + ".apk";
 
-    public static final Map<String, Plan> PLANS = new ConcurrentHashMap<>();
+    public static final Map<String, Plan> PLANS = new ConcurrentSkipListMap<>(); // by planNo: in the order made
     public static final List<Txn> TXNS = Collections.synchronizedList(new ArrayList<Txn>());
     private static final AtomicLong SEQ = new AtomicLong(1);
 
