@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 public class GfkgjServer {
 
@@ -75,6 +77,10 @@ public class GfkgjServer {
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(key));
         register();
         seed();
+        // the boot picture that the guide screen downloads: a blank placeholder
+        ByteArrayOutputStream boot = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(750, 1334, BufferedImage.TYPE_INT_RGB), "jpg", boot);
+        files.put("/bootpic/4_750_1334.jpg", boot.toByteArray());
         RealNameCardHandlers.register(this);
         PurchaseHandlers.register(this);
         EarningsHandlers.register(this);
@@ -121,6 +127,9 @@ public class GfkgjServer {
 
     private void register() {
         handlers.put("getSmsCode", p -> {
+            if (p.containsKey("sessionId") && session(p) == null) {
+                return expired();
+            }
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(p.get("usrTel") + "/" + p.get("smsType"), code);
             System.out.println("SMS " + p.get("usrTel") + ": " + code);

@@ -1,5 +1,6 @@
 package com.qualatia.gfkgj;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qualatia.gfkgj.activity.AddCreditCardActivity;
 import com.qualatia.gfkgj.activity.BrowserX5Activity;
 import com.qualatia.gfkgj.activity.MutualRepaymentActivity;
 import com.qualatia.gfkgj.activity.RepaymentActivity;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.EarningsHandlers;
@@ -88,6 +91,7 @@ public class CashOutAndMutualTest {
         assertEquals("工商银行", text(mutual, R.id.tv_bank_card_type));
         assertEquals("招商银行", text(mutual, R.id.tv_mutual_bankname));
         assertEquals("6225********0101", text(mutual, R.id.tv_cxk_number));
+        assertTrue(ShadowLog.getLogsForTag("ss").isEmpty()); // the reply, with the full card number, is not logged
         assertEquals("手续费:0.60% + 1.00 元", text(mutual, R.id.tv_feeAmt));
         ((EditText) mutual.findViewById(R.id.mutual_et_money)).setText("1000");
         assertEquals("手续费:7.00元", text(mutual, R.id.tv_feeAmt));
@@ -107,6 +111,19 @@ public class CashOutAndMutualTest {
         assertEquals("手续费：¥7.00", text(row, R.id.tv_feeAmt));
         assertEquals("尾号:0101", text(row, R.id.tv_card_num));
         assertEquals("成功", text(row, R.id.tv_tag));
+    }
+
+    @Test
+    public void aCardAddedFromTheListIsListedOnReturn() throws Exception {
+        PlanTestSupport.loggedIn(server, "13400000105");
+        PlanTestSupport.addCard("13400000105", "6225880100000107", "招商银行", "0");
+        RepaymentActivity repay = mutualCards();
+        repay.findViewById(R.id.fg_btn_add).performClick();
+        Intent add = shadowOf(repay).getNextStartedActivityForResult().intent;
+        assertEquals(AddCreditCardActivity.class.getName(), add.getComponent().getClassName());
+        PlanTestSupport.addCard("13400000105", "6222020100000108", "工商银行", "0"); // as the add screen stores it
+        shadowOf(repay).receiveResult(add, Activity.RESULT_CANCELED, null);
+        TestServer.waitFor(() -> ((ListView) repay.findViewById(R.id.fg_rm_listview)).getAdapter().getCount() == 2);
     }
 
     @Test

@@ -72,6 +72,13 @@ public class DataAnalysicActivityTest {
         assertEquals(month.format(monthsBack(0)), text(rows(list, R.id.analyze_title).get(5), R.id.analyze_title));
         assertEquals(6, bars(payments));
 
+        // the week, then the half-year again, both picked before a reply: only the half-year shows
+        payments.findViewById(R.id.constact_group).performClick();
+        payments.findViewById(R.id.constact_all).performClick();
+        TestServer.allReplied();
+        assertEquals(6, rows(list, R.id.analyze_title).size());
+        assertEquals(6, bars(payments));
+
         // the second tab sums the repayments (tranType 1)
         View repayments = ((ViewPager) analysis.findViewById(R.id.vp_pager)).getChildAt(1);
         assertEquals("100.0", shown((RecyclerView) repayments.findViewById(R.id.rc_list)).get(day.format(now)));

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualatia.gfkgj.activity.FaceToFaceActivity;
+import com.qualatia.gfkgj.activity.LoginActivity;
 import com.qualatia.gfkgj.activity.MainActivity;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import static com.qualatia.gfkgj.PurchaseTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: an agent opens an account for someone face to face, from the Extension tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,18 @@ public class FaceToFaceActivityTest {
         assertEquals("开通成功", TestServer.latestToast());
         GfkgjServer.User opened = server.users.get("13600000202");
         assertEquals("13600000201", opened.refTel);
+    }
+
+    @Test
+    public void anExpiredSessionLeadsBackToLogIn() throws Exception {
+        PurchaseTestSupport.loggedIn(server, "13600000205", "agent@example.com", "2");
+        FaceToFaceActivity face = Robolectric.buildActivity(FaceToFaceActivity.class).setup().get();
+        server.sessions.remove("s-13600000205");
+        type(face, "13600000206", "", "");
+        click(face.findViewById(R.id.tv_code));
+        TestServer.waitFor(face::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(face).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(server.smsCodes.containsKey("13600000206/9"));
     }
 
     @Test

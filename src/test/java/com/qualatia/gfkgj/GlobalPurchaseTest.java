@@ -24,9 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import server.GfkgjServer;
@@ -193,6 +197,39 @@ public class GlobalPurchaseTest {
         Intent pay = started(NoCardPay2Activity.class);
         assertEquals("24.5", pay.getStringExtra("currency_limit"));
         assertEquals("USD", pay.getStringExtra("currency_type"));
+
+        NoCardPay2Activity form = Robolectric.buildActivity(NoCardPay2Activity.class, pay).setup().get();
+        waitForReply();
+        fillPayForm(form, "13600000184", "王小明");
+        click(form.findViewById(R.id.cc_btn_complete));
+        TestServer.waitFor(form::isFinishing);
+        assertEquals("B0245_logo", orderOf("13600000184").getValue().goodsName);
+    }
+
+    @Test
+    public void thePayFormsWaitForTheirTokenAndChargeEveryCent() throws Exception {
+        PurchaseTestSupport.loggedIn(server, "13600000186", "buyer@example.com", "0");
+        Intent intent = new Intent().putExtra("currency_type", "MYR").putExtra("currency_limit", "0.29")
+                .putExtra("currency_title", "马来西亚图书");
+        Intent card = new Intent().putExtra("cardNum", "6225880137001234").putExtra("bankName", "招商银行");
+        Activity pay = null;
+        for (Class<? extends Activity> form : Arrays.asList(NoCardPay2Activity.class, NoCardPay1Activity.class)) {
+            ShadowToast.reset();
+            // complete is tapped before the token's reply is handled: the main looper has not run since the start
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(form, intent).create();
+            pay = screen.get();
+            ReflectionHelpers.callInstanceMethod(pay, "onActivityResult", ClassParameter.from(int.class, NoCardPay1Activity.JUMP_XYK),
+                    ClassParameter.from(int.class, 1), ClassParameter.from(Intent.class, card));
+            ((EditText) pay.findViewById(R.id.et_phone)).setText("13600000186");
+            ((EditText) pay.findViewById(R.id.et_name)).setText("王小明");
+            pay.findViewById(R.id.cc_btn_complete).performClick();
+            screen.start().resume().visible();
+            assertEquals("accessToken无效，请重新进入", TestServer.latestToast());
+        }
+        waitForReply();
+        click(pay.findViewById(R.id.cc_btn_complete));
+        TestServer.waitFor(pay::isFinishing);
+        assertEquals("0.29", orderOf("13600000186").getValue().amount.toPlainString());
     }
 
     @Test

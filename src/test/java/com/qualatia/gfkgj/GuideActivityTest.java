@@ -1,8 +1,10 @@
 package com.qualatia.gfkgj;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.activity.GuideActivity;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +32,18 @@ public class GuideActivityTest {
     }
 
     @Test
-    public void newUserPagesThroughTheGuideToLogIn() {
+    public void newUserPagesThroughTheGuideToLogIn() throws Exception {
+        File boot = new File(Environment.getExternalStorageDirectory(), "gfkgj/images/4_750_1334.jpg");
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
         View next = guide.findViewById(R.id.image_next);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, next.getVisibility());
+        // the boot picture is downloaded and kept; each page shows its picture
+        TestServer.waitFor(() -> boot.length() > 0);
+        pager.setCurrentItem(1);
+        TestServer.waitFor(() -> pager.getChildCount() == 3 && ((ImageView) pager.getChildAt(0)).getDrawable() != null
+                && ((ImageView) pager.getChildAt(1)).getDrawable() != null && ((ImageView) pager.getChildAt(2)).getDrawable() != null);
 
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, next.getVisibility());

@@ -112,5 +112,9 @@ public class Home3FragmentTest {
         Intent appraisal = page();
         assertEquals("信用卡测评", appraisal.getStringExtra("title"));
         assertTrue(appraisal.getStringExtra("url").endsWith("?sessionId=" + session + "&userPhone=13700001421&oemid=gfkgj"));
+        // the session goes to the partners over https only
+        assertTrue(appraisal.getStringExtra("url").startsWith("https://"));
+        row(grid, 2).performClick();
+        assertTrue(page().getStringExtra("url").startsWith("https://"));
     }
 }

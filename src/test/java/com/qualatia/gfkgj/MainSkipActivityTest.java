@@ -52,6 +52,10 @@ public class MainSkipActivityTest {
     @Test
     public void aRefusedCameraPermission() {
         MainSkipActivity skip = Robolectric.buildActivity(MainSkipActivity.class).setup().get();
+        // storage is asked first, and the camera only once it is answered: a second open request is refused
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(skip).getLastRequestedPermission().requestedPermissions[0]);
+        skip.onRequestPermissionsResult(shadowOf(skip).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(Manifest.permission.CAMERA, shadowOf(skip).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(0, shadowOf(skip).getLastRequestedPermission().requestCode);
         skip.onRequestPermissionsResult(shadowOf(skip).getLastRequestedPermission().requestCode,

@@ -158,5 +158,12 @@ public class OrderListNewActivityTest {
         EarningsTestSupport.pickMonth(bills, 1);
         TestServer.waitFor(() -> rows(earnings, R.id.tv_numbers).size() == 1 && "15.0".equals(text(bills, R.id.tv_title_number)));
         assertEquals("+15.0", text(rows(earnings, R.id.tv_numbers).get(0), R.id.tv_tixian_number));
+
+        // this month, then last month again, both picked before a reply: only last month's earnings show
+        EarningsTestSupport.pickMonth(bills, 0);
+        EarningsTestSupport.pickMonth(bills, 1);
+        TestServer.allReplied();
+        assertEquals(1, rows(earnings, R.id.tv_numbers).size());
+        assertEquals("15.0", text(bills, R.id.tv_title_number));
     }
 }

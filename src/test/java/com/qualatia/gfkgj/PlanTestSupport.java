@@ -46,6 +46,13 @@ final class PlanTestSupport {
         return fragment;
     }
 
+    /** Takes the fragment out of its host, as leaving its screen does (its views are unbound). */
+    static void leave(android.support.v4.app.Fragment fragment) {
+        android.support.v4.app.FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().remove(fragment).commit();
+        manager.executePendingTransactions();
+    }
+
     /** The row view of a list (laid out as the list would). */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);

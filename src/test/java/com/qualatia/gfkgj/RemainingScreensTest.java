@@ -2,12 +2,25 @@ package com.qualatia.gfkgj;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.qualatia.gfkgj.Bean.Resutl.BusinessItemBean;
+import com.qualatia.gfkgj.Bean.Resutl.GetBillsDetailBean;
+import com.qualatia.gfkgj.Bean.Resutl.GetChoicePicBean;
+import com.qualatia.gfkgj.Bean.Resutl.HomePicturesBean;
 import com.qualatia.gfkgj.Cache.CacheManage;
 import com.qualatia.gfkgj.activity.AddRepaymentActivity;
 import com.qualatia.gfkgj.activity.ApplyCreditCardActivity;
@@ -17,7 +30,14 @@ import com.qualatia.gfkgj.activity.KefuActivity;
 import com.qualatia.gfkgj.activity.MonthBillActivity;
 import com.qualatia.gfkgj.fragment.CardFragment;
 import com.qualatia.gfkgj.fragment.Home2Fragment;
+import com.qualatia.gfkgj.adapter.BaseQuicBusinessAnalyzeAdapter;
+import com.qualatia.gfkgj.adapter.BaseQuicHomeLinkAdapter;
+import com.qualatia.gfkgj.adapter.BaseQuicTixianRecommedAdapter;
+import com.qualatia.gfkgj.adapter.BaseSharePicQuicAdapter;
 import com.qualatia.gfkgj.fragment.HomeFragment;
+import com.qualatia.gfkgj.fragment.MyFragment;
+import com.qualatia.gfkgj.fragment.TakeNowFragment;
+import com.qualatia.gfkgj.utils.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import server.GfkgjServer;
 
@@ -95,6 +118,13 @@ public class RemainingScreensTest {
         WebView web = kefu.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("<form name=\"E_FORM\""));
         assertEquals("text/html", shadowOf(web).getLastLoadData().mimeType);
+
+        // the form's post leads on to the pay page, which the view loads
+        String next = "http://callback.example/c/unionpay/notify/hlbtongbu.bk";
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(next));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request));
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -112,6 +142,38 @@ public class RemainingScreensTest {
         Intent web = opened();
         assertEquals("还款", web.getStringExtra("title"));
         assertEquals(server.url() + "h5/index.html?sessionid=s-13400000204#/repay", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsReply() throws Exception {
+        PlanTestSupport.loggedIn(server, "13400000207");
+        for (Fragment fragment : new Fragment[]{new HomeFragment(), new MyFragment(), new TakeNowFragment()}) {
+            PlanTestSupport.leave(PlanTestSupport.host(fragment));
+        }
+        TestServer.allReplied(); // the replies find the views unbound, and leave them
+    }
+
+    /** A one-row list of the adapter, laid out in a screen. */
+    private static View bind(RecyclerView.Adapter<?> adapter) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        return PurchaseTestSupport.row(list, 0);
+    }
+
+    @Test
+    public void listsAndPicturesWithoutAScreensContext() throws Exception {
+        Gson gson = new Gson();
+        // the adapters' constructors that take no context, or no type
+        bind(new BaseQuicBusinessAnalyzeAdapter(Arrays.asList(gson.fromJson("{title:'注册人数',number:3,progress:50}", BusinessItemBean.class))));
+        bind(new BaseSharePicQuicAdapter(Arrays.asList(new GetChoicePicBean())));
+        bind(new BaseQuicHomeLinkAdapter(Arrays.asList(new HomePicturesBean())));
+        View row = bind(new BaseQuicTixianRecommedAdapter(Arrays.asList(gson.fromJson("{txnAmt:100.0,feeAmt:1.5}", GetBillsDetailBean.class))));
+        assertEquals("交易金额：￥100.0", text(row, R.id.tv_txnAmount));
+        // the image loader with the application's context
+        ImageLoader.with(RuntimeEnvironment.getApplication(), "", new ImageView(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qualatia.gfkgj.Cache.CacheManage;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 import server.GfkgjServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +86,13 @@ public final class TestServer {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until every request the app sent has its reply on the main looper, then runs them there. */
+    public static void allReplied() throws Exception {
+        OkHttpClient client = ReflectionHelpers.callStaticMethod(OkHttpUtils.class, "getClient");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows its own view). */

@@ -103,7 +103,7 @@ public class UpdateAndPushTest {
     }
 
     @Test
-    public void aPushMessageSelectsTheSecondTab() throws Exception {
+    public void aPushMessageSelectsTheWealthTab() throws Exception {
         AccountTestSupport.addUser(server, "13400000302", "abc123");
         int before = server.requests.size();
         assertTrue(AccountTestSupport.loggedIn("13400000302", "abc123"));
@@ -120,7 +120,7 @@ public class UpdateAndPushTest {
         receive(service, "XY");
         assertEquals(0, pages.getCurrentItem());
         receive(service, "CF");
-        assertEquals(1, pages.getCurrentItem());
+        assertEquals(3, pages.getCurrentItem());
     }
 
     /** Hands the app's push service a transmitted message, as the Getui SDK does. */

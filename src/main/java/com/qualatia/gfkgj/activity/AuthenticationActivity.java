@@ -202,6 +202,7 @@ public class AuthenticationActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("ee", e.toString());
                         progressDialog.dismiss();
+                        ToastUtils.showShort("网络异常");
                     }
                     @Override
                     public void onResponse(String response, int id) {

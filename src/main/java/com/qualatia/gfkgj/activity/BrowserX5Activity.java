@@ -2,6 +2,7 @@ package com.qualatia.gfkgj.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class BrowserX5Activity extends BaseActivity {
         mViewParent.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
         // 开启javascript，使用js接口传递值
         mWebView.getSettings().setJavaScriptEnabled(true);
-        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);
+        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //加载html界面
         if ("html".equals(getIntent().getStringExtra("type")))
             mWebView.loadDataWithBaseURL("1", getIntent().getStringExtra("url"), "text/html", "utf-8", null);
@@ -261,6 +262,7 @@ public class BrowserX5Activity extends BaseActivity {
             mWebView.destroy();
         }
         mJsBridge.release();
+        getContentResolver().unregisterContentObserver(mNavigationStatusObserver);
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }

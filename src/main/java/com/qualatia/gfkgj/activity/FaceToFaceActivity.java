@@ -165,6 +165,8 @@ public class FaceToFaceActivity extends BaseActivity {
                                     progressDialog.dismiss();
                                     ToastUtils.showShort(smsCodeBean.getResMsg());
                                 }
+                            } else {
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -222,15 +224,16 @@ public class FaceToFaceActivity extends BaseActivity {
                             if (smsCodeBean.getResCode() != null) {
                                 if ("0".equals(smsCodeBean.getResCode())) {
                                     ToastUtils.showShort("短信验证码请求成功");
+                                } else if ("1901".equals(smsCodeBean.getResCode()) || "1902".equals(smsCodeBean.getResCode())) {
+                                    OnlineUtils.iseffective((Activity) mContext);
                                 } else {
                                     ToastUtils.showShort(smsCodeBean.getResMsg());
                                     timer.cancel();
                                     tvCode.setText("获取验证码");
                                     tvCode.setEnabled(true);
                                 }
-                            } else if ("1901".equals(smsCodeBean.getResCode()) || "1902".equals(smsCodeBean.getResCode())) {
-                                OnlineUtils.iseffective((Activity) mContext);
                             } else {
+                                timer.cancel();
                                 tvCode.setText("获取验证码");
                                 tvCode.setEnabled(true);
                                 ToastUtils.showShort(smsCodeBean.getResMsg());

@@ -198,6 +198,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.e("zz", e.toString());
+                            ToastUtils.showShort("网络异常");
+                            timer.cancel();
+                            timer.onFinish();
                         }
 
                         @Override
@@ -231,7 +234,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 break;
             case R.id.check_new:
                 if (check1) {
-                    etNew.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     check1 = false;
                 } else {
                     etNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -240,7 +243,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 break;
             case R.id.check_new_again:
                 if (check2) {
-                    etNewAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     check2 = false;
                 } else {
                     etNewAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.bumptech.glide.Glide;
 import com.qualatia.gfkgj.API;
 import com.qualatia.gfkgj.Cache.CacheManage;
@@ -83,7 +84,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
 
     public void initData() {
 
-        guideArray = new String[]{"2130837716", "2130837717", "2130837718"};
+        guideArray = new String[]{"" + R.drawable.guide_1, "" + R.drawable.guide_2, "" + R.drawable.guide_3};
         File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/gfkgj/images");
         myDir.mkdirs();
         boolean isFile = false;
@@ -151,6 +152,8 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
                                 out.flush();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                CloseUtils.closeIO(out);
                             }
                         }
                     });
@@ -158,7 +161,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
                     e.printStackTrace();
                 }
             }
-        };
+        }.start();
 
     }
 
@@ -212,6 +215,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
 
     @Override
     public void onClick(View v) {
+        timer.cancel();
         switch (v.getId()) {
             case R.id.image_next:
                 jump();

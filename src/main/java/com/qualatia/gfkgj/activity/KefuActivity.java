@@ -62,14 +62,14 @@ public class KefuActivity extends BaseActivity {
                 "<input type=\"hidden\" id=\"P24_desc\" name=\"P24_desc\" value=\"生活缴费\" >" +
                 "<input type=\"hidden\" id=\"signType\" name=\"signType\" value=\"MD5\" >" +
                 "<input type=\"hidden\" id=\"sign\" name=\"sign\" value=\"4b759d29d79ef21919cbbe8482a8fc50\" >" +
-                "</form></body><script>document.E_FORM.submit();</script></html>";
+                "</form></body></html>";
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadData(html, "text/html", "utf-8");
 
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(html);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
         });

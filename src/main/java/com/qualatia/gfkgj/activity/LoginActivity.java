@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
                     loginTvTime.setVisibility(View.VISIBLE);
                     commonTitle.setTitle("验证码登录");
                     loginEtPwd.setText("");
-                    loginEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                 } else {
                     loginTvSwitch.setText("验证码登录");

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
     public void onEvent(PushEvent event) {
         if (event != null) {
             if ("CF".equals(event.getValues().toString())) {
-                viewPage.setCurrentItem(1);
+                viewPage.setCurrentItem(3);
             }
         }
     }

@@ -55,7 +55,10 @@ public class MainSkipActivity extends Activity {
         setContentView(R.layout.layout_main_start);
         initView();
         reaquestPersmision();
-        onClickStartDetectLiveness();
+        // a second request while the first is open is refused: the check starts once storage is answered
+        if (!MainSkipActivity.isMarshmallow() || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            onClickStartDetectLiveness();
+        }
     }
 
     private void initView() {
@@ -297,6 +300,7 @@ public class MainSkipActivity extends Activity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initSDK();
             }
+            onClickStartDetectLiveness();
         }
     }
 

@@ -102,7 +102,7 @@ public class ModifyPassword extends BaseActivity {
             case R.id.check_old:
                 if (check1) {
                     //开启密码可见
-                    etOld.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etOld.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     check1 = false;
                 } else {
                     etOld.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -112,7 +112,7 @@ public class ModifyPassword extends BaseActivity {
             case R.id.check_new:
                 if (check2) {
                     //开启密码可见
-                    etNew.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     check2 = false;
                 } else {
                     etNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -122,7 +122,7 @@ public class ModifyPassword extends BaseActivity {
             case R.id.check_new_again:
                 if (check3) {
                     //开启密码可见
-                    etNewAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     check3 = false;
                 } else {
                     etNewAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -174,6 +174,7 @@ public class ModifyPassword extends BaseActivity {
                             public void onError(Call call, Exception e, int id) {
                                 Log.e("ee", e.toString());
                                 progressDialog.dismiss();
+                                ToastUtils.showShort("网络异常");
                             }
 
                             @Override
@@ -194,6 +195,8 @@ public class ModifyPassword extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                ToastUtils.showShort("系统异常");
             }
 
         }

@@ -2,6 +2,7 @@ package com.qualatia.gfkgj.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -170,7 +171,9 @@ public class MutualRepaymentActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int i) {
-                        Log.e("ss",response.toString());
+                        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                            Log.e("ss",response.toString());
+                        }
                         progressDialog.dismiss();
 
                         MutualBean mutualBea= new Gson().fromJson(response, MutualBean.class);

@@ -134,11 +134,9 @@ public class NoCardPay1Activity extends BaseActivity {
                     ToastUtils.showShort("预留手机号不能为空！");
                     return;
                 }
-                if (phone.length() != 11) {
-                    if (!RegexUtils.isPhoneNumber(phone)) {
-                        ToastUtils.showShort("错误的手机号！");
-                        return;
-                    }
+                if (!RegexUtils.isPhoneNumber(phone)) {
+                    ToastUtils.showShort("错误的手机号！");
+                    return;
                 }
                 String name = et_name.getText().toString().trim();
                 if (name.length() == 0) {
@@ -153,6 +151,10 @@ public class NoCardPay1Activity extends BaseActivity {
                     ToastUtils.showShort("请选择需要支付的信用卡！");
                     return;
                 }
+                if (accessToken == null) {
+                    ToastUtils.showShort("accessToken无效，请重新进入");
+                    return;
+                }
                 final ProgressDialog progressDialog = new ProgressDialog(NoCardPay1Activity.this).title("正在获取数据...");
                 progressDialog.show();
                     OkHttpUtils
@@ -160,7 +162,7 @@ public class NoCardPay1Activity extends BaseActivity {
                             .url(API.NO_CARD_PAY1)
                             .addParams("appToken", "Gvh5HfD2TCmtAlGnh7pQAg==")
                             .addParams("accessToken", accessToken)
-                            .addParams("money", ""+(int)(Double.parseDouble(currency_limit) * 100))
+                            .addParams("money", ""+Math.round(Double.parseDouble(currency_limit) * 100))
                             .addParams("body", "Android")
                             .addParams("detail", "Android")
                             .addParams("productId","Android")

@@ -147,11 +147,9 @@ public class NoCardPay2Activity extends BaseActivity {
                     ToastUtils.showShort("预留手机号不能为空！");
                     return;
                 }
-                if (phone.length() != 11) {
-                    if (!RegexUtils.isPhoneNumber(phone)) {
-                        ToastUtils.showShort("错误的手机号！");
-                        return;
-                    }
+                if (!RegexUtils.isPhoneNumber(phone)) {
+                    ToastUtils.showShort("错误的手机号！");
+                    return;
                 }
                 String name = et_name.getText().toString().trim();
                 if (name.length() == 0) {
@@ -164,6 +162,10 @@ public class NoCardPay2Activity extends BaseActivity {
                 }
                 if (str_bankcard == null) {
                     ToastUtils.showShort("请选择需要支付的信用卡！");
+                    return;
+                }
+                if (accessToken == null) {
+                    ToastUtils.showShort("accessToken无效，请重新进入");
                     return;
                 }
                 final ProgressDialog progressDialog = new ProgressDialog(NoCardPay2Activity.this).title("正在获取数据...");

@@ -126,9 +126,9 @@ public class PlanceOrderActivity extends BaseActivity{
                 holder.tvPrice.setText("价格 : " + getItem(position)+" "+ currency_type);
             } else if (position == 2){
                 if (currency_type.equals("MYR")) {
-                    holder.tvName.setText("B0"+getItem(position).replace(".","")+"_pic");
-                } else {
                     holder.tvName.setText("B0"+getItem(position).replace(".","")+"_ppt");
+                } else {
+                    holder.tvName.setText("B0"+getItem(position).replace(".","")+"_pic");
                 }
                 holder.tvPrice.setText("价格 : " + getItem(position)+" "+ currency_type);
             }
@@ -144,6 +144,7 @@ public class PlanceOrderActivity extends BaseActivity{
                     }
                     it.putExtra("currency_type", currency_type);
                     it.putExtra("currency_limit", getItem(position));
+                    it.putExtra("currency_title", holder.tvName.getText().toString());
                     startActivityForResult(it, REQUEST_NEXT);
                 }
             });

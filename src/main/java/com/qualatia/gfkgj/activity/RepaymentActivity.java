@@ -115,6 +115,12 @@ public class RepaymentActivity extends BaseActivity {
             }
         });
 
+        btnErro.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getData();
+            }
+        });
 
     }
 
@@ -133,6 +139,14 @@ public class RepaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REPAYMENT_ADD) {
+            getData();
+        }
     }
 
     private void getData() {
@@ -224,6 +238,7 @@ public class RepaymentActivity extends BaseActivity {
                                                 public void onError(Call call, Exception e, int id) {
                                                     Log.e("zz", e.toString());
                                                     progressDialog.dismiss();
+                                                    ToastUtils.showShort("数据获取失败！");
                                                 }
 
                                                 @Override

@@ -32,6 +32,7 @@ public class BaseQuicBusinessAnalyzeAdapter extends BaseQuickAdapter<BusinessIte
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessItemBean item) {
+        context = helper.itemView.getContext(); // the list-only constructor gives none
         helper.setText(R.id.analyze_title, item.getTitle());
         helper.setProgress(R.id.seekbar_analyze, item.getProgress());
         helper.getView(R.id.seekbar_analyze).setClickable(false);

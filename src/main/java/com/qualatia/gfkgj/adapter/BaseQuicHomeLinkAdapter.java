@@ -34,10 +34,15 @@ public class BaseQuicHomeLinkAdapter extends BaseQuickAdapter<HomePicturesBean, 
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, HomePicturesBean item) {
+    protected void convert(final BaseViewHolder helper, final HomePicturesBean item) {
+        context = helper.itemView.getContext(); // the list-only constructor gives none
+        helper.getView(R.id.iv_banner1).setTag(R.id.adapter_item_tag_key, item.getPictureUrl());
         Glide.with(context).load(item.getPictureUrl()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                if (item.getPictureUrl() != helper.getView(R.id.iv_banner1).getTag(R.id.adapter_item_tag_key)) {
+                    return; // the row was bound to another item since this load began
+                }
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.iv_banner1).getLayoutParams();
                 layoutParams.height = (int) (((float) resource.getHeight() / resource.getWidth()) * context.getResources().getDisplayMetrics().widthPixels);
                 layoutParams.weight = -1;

@@ -38,7 +38,7 @@ public class BaseQuicShouKuanAdapter extends BaseQuickAdapter<GetTxnJnlVosItemBe
         helper.setText(R.id.tv_tran_numbers, TextUtils.isEmpty(item.getTxnCardNo())?"交易卡号：":"交易卡号："+item.getTxnCardNo());
         helper.setText(R.id.tv_jieshuan_numbers, TextUtils.isEmpty(item.getClrCardNo())?"结算卡号：":"结算卡号："+item.getClrCardNo());
         helper.setText(R.id.tv_reseaon, item.getTranSts().equals("1")?"失败原因：订单超时":
-                item.getTranSts().equals("0")?(TextUtils.isEmpty(item.getRetMsg())?"":item.getRetMsg()):"");
+                item.getTranSts().equals("3")?(TextUtils.isEmpty(item.getRetMsg())?"":item.getRetMsg()):"");
         // 2-成功 3-失败 1-超过一天为失败，否则执行中 4,5,6-执行中
         if (item.getTranSts().equals("2")){
             helper.setText(R.id.tv_flow_teyp, "成功");

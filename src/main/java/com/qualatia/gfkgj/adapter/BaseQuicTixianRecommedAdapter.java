@@ -31,7 +31,7 @@ public class BaseQuicTixianRecommedAdapter extends BaseQuickAdapter<GetBillsDeta
     protected void convert(BaseViewHolder helper, GetBillsDetailBean item) {
         helper.setText(R.id.tv_tixian_number, item.getTxnAmt()+"");
         helper.setVisible(R.id.tv_flow_teyp,Type!=0);
-        helper.setText(R.id.tv_txnAmount,(Type==0?"交易金额：￥":"手续费：￥")+item.getFeeAmt()+"");
+        helper.setText(R.id.tv_txnAmount,(Type==0?"交易金额：￥"+item.getTxnAmt():"手续费：￥"+item.getFeeAmt())+"");
         helper.setText(R.id.tv_tixian_number,Type==0?"+"+ item.getTxnAmt()+"":"-"+ item.getTxnAmt()+"");
         helper.setText(R.id.tv_time,"时间："+(TextUtils.isEmpty(GetCurrentData(item.getTxnTm()))?"":GetCurrentData(item.getTxnTm())));
         helper.setText(R.id.tv_txflow,"商户："+(TextUtils.isEmpty(item.getTranType())?"":PublicMethods.GetBusinessType(item.getTranType())));

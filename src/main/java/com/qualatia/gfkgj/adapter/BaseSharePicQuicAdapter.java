@@ -32,6 +32,7 @@ public class BaseSharePicQuicAdapter extends BaseQuickAdapter<GetChoicePicBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, GetChoicePicBean item) {
+        context = helper.itemView.getContext(); // the constructors without a context give none
         RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) helper.getView(R.id.iv_item_pice).getLayoutParams();
         layoutParams.width=getItemStdWidth();
         layoutParams.height=RelativeLayout.LayoutParams.MATCH_PARENT;

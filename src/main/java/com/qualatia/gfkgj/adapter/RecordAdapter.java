@@ -69,6 +69,7 @@ public class RecordAdapter extends BaseAdapter {
             time = format2.format(format.parse(mList.get(position).getTxnTm()));
         } catch (ParseException e) {
             e.printStackTrace();
+            time = "";
         }
 
         mHoldView.tvTime.setText(time);

@@ -19,7 +19,7 @@ public class RecyleBaseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List<GetBillsBean> listdata = new ArrayList<GetBillsBean>();
     private LayoutInflater mLayoutInflater;
     public static final int ITEM_TYPE_FOOTER = 0;
-    public static final int ITEM_TYPE_CONTENT = 0;
+    public static final int ITEM_TYPE_CONTENT = 1;
 
     private Context context;
     public RecyleBaseListAdapter(Context context){
@@ -63,7 +63,7 @@ public class RecyleBaseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (position == getItemCount() - FooterCount) {
             return ITEM_TYPE_FOOTER;
         }
-        return ITEM_TYPE_FOOTER;
+        return ITEM_TYPE_CONTENT;
     }
 
     @Override

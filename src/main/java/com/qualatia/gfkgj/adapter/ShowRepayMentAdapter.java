@@ -88,6 +88,7 @@ public class ShowRepayMentAdapter extends BaseAdapter implements View.OnClickLis
             Log.e("tm", planTm);
         } catch (ParseException e) {
             e.printStackTrace();
+            planTm = "";
         }
         mHoldView.tvRepaymentTime.setText(planTm);
         if ("1".equals(mLists.get(i).getPlanSts())){

@@ -143,13 +143,13 @@ public class UpdateManager{
                 @Override
                 public void onPositive() {
                     IsAutoDown=false;
-                    DownloadManager.getInstance().download(checkSoftResultBeans.getData().getApkUrl(), myDownInterface);
+                    DownloadManager.getInstance().download(checkSoftResultBean.getData().getApkUrl(), myDownInterface);
                 }
             });
-            CheckVersionDialog.setContentText("检测到最新版本V"+checkSoftResultBeans.getData().getVersionName());
             CheckVersionDialog.setLeftText("下次再说");
             CheckVersionDialog.setRightText("立即更新");
         }
+        CheckVersionDialog.setContentText("检测到最新版本V"+checkSoftResultBeans.getData().getVersionName());
         CheckVersionDialog.setCancelable(false);
         CheckVersionDialog.show();
     }

@@ -123,6 +123,9 @@ public class AnalyzeBusinessFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null || !juniorType.equals(commonConstact.getCheckedRadioButtonId() == R.id.constact_group ? "all" : "direct")) {
+                            return; // the view is gone, or the reply is for a tab no longer picked
+                        }
                         try {
                             BusinessAnalyzeBean  result =new Gson().fromJson(response, BusinessAnalyzeBean.class);
                             listdata.addAll(InitBusinessData(result));

@@ -139,6 +139,9 @@ public class AnalyzeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null || !time.equals(commonConstact.getCheckedRadioButtonId() == R.id.constact_group ? "week" : "year")) {
+                            return; // the view is gone, or the reply is for a period no longer picked
+                        }
                         try {
                             BaseAnalyzeDataBean result = new Gson().fromJson(response, BaseAnalyzeDataBean.class);
                             if (result.getCode() == 0) {
@@ -147,6 +150,7 @@ public class AnalyzeFragment extends BaseFragment {
                                     GetChartData(listdata);
                                 } else {
                                     listdata.clear();
+                                    GetChartData(listdata);
                                 }
                                 mAdapter.notifyDataSetChanged();
                             } else {

@@ -117,10 +117,10 @@ public class Home3Fragment extends BaseFragment {
                         BrowserX5Activity.show(mActivity, API.BASE_URL + "dist/#/lend?oem=yth&phone="+ CacheManage.getInstance().getCache("phone_number").toString(), "贷款", false, "url");
                         break;
                     case 2: //积分兑换
-                        BrowserX5Activity.show(mActivity, "http://pay.example/newyth/#/integralExchange?sessionId="+CacheManage.getInstance().getCache("session_id").toString(), "积分兑换", false, "url");
+                        BrowserX5Activity.show(mActivity, "https://pay.example/newyth/#/integralExchange?sessionId="+CacheManage.getInstance().getCache("session_id").toString(), "积分兑换", false, "url");
                         break;
                     case 3: //信用卡测评
-                        BrowserX5Activity.show(mActivity, "http://pay.example/app/#/newCreditAppraisalStepOne?sessionId="+CacheManage.getInstance().getCache("session_id").toString()+"&userPhone="+ CacheManage.getInstance().getCache("phone_number").toString()+"&oemid=gfkgj", "信用卡测评", false, "url");
+                        BrowserX5Activity.show(mActivity, "https://pay.example/app/#/newCreditAppraisalStepOne?sessionId="+CacheManage.getInstance().getCache("session_id").toString()+"&userPhone="+ CacheManage.getInstance().getCache("phone_number").toString()+"&oemid=gfkgj", "信用卡测评", false, "url");
                         break;
                     case 4: //商学院
                         ToastUtils.showShort("即将上线");
@@ -187,15 +187,19 @@ public class Home3Fragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        HomePageBean homePageBean = new Gson().fromJson(response, HomePageBean.class);
-                        if ("0".equals(homePageBean.getResCode())) {
-                            if (!"".equals(homePageBean.getSysMsg())) {
-                                ShowNote(homePageBean.getSysMsg());
+                        try {
+                            HomePageBean homePageBean = new Gson().fromJson(response, HomePageBean.class);
+                            if ("0".equals(homePageBean.getResCode())) {
+                                if (!"".equals(homePageBean.getSysMsg())) {
+                                    ShowNote(homePageBean.getSysMsg());
+                                }
+                            } else if ("1901".equals(homePageBean.getResCode()) || "1902".equals(homePageBean.getResCode()) ) {
+                                OnlineUtils.iseffective(mActivity);
+                            }else {
+                                ToastUtils.showShort(homePageBean.getResMsg());
                             }
-                        } else if ("1901".equals(homePageBean.getResCode()) || "1902".equals(homePageBean.getResCode()) ) {
-                            OnlineUtils.iseffective(mActivity);
-                        }else {
-                            ToastUtils.showShort(homePageBean.getResMsg());
+                        }catch (Exception e){
+                            ToastUtils.showShort("数据解析异常");
                         }
                     }
                 });

@@ -123,7 +123,19 @@ public class HomeFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         LogUtils.e("zzcc", response.toString());
                         progressDialog.dismiss();
-                        HomePageBean homePageBean = new Gson().fromJson(response, HomePageBean.class);
+                        if (getView() == null) {
+                            return; // the view was destroyed before the reply
+                        }
+                        HomePageBean homePageBean;
+                        try {
+                            homePageBean = new Gson().fromJson(response, HomePageBean.class);
+                        } catch (Exception e) {
+                            homePageBean = null;
+                        }
+                        if (homePageBean == null) {
+                            ToastUtils.showShort("数据解析异常");
+                            return;
+                        }
                         imagesList.clear();
                         picBeanList.clear();
                         msgBeanList.clear();

@@ -238,6 +238,9 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            return; // the view was destroyed before the reply; a new view asks again
+                        }
                         UserCenterBean UserBean = new Gson().fromJson(response, UserCenterBean.class);
                         if ("0".equals(UserBean.getResCode())) {
                             number = UserBean.getServicePhone();

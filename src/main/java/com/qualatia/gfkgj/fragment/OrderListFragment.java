@@ -190,6 +190,8 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
         if ((month > 0) && (month <= 12)) {
 
             SetMonthNote(String.valueOf(month));
+            YearType = year;
+            MonthType = month;
 
 
             listdata.clear();
@@ -211,6 +213,9 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (year != YearType || month != MonthType) {
+                                return; // a reply for a month no longer picked
+                            }
                             try {
                                 BaseGetBillsBean result = new Gson().fromJson(response, BaseGetBillsBean.class);
                                 if ((result.getCode() == 0) || (result.getCode() == 1)) {
@@ -265,6 +270,9 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (year != YearType || month != MonthType) {
+                                return;
+                            }
 
 
                             try {

@@ -234,6 +234,9 @@ public class TakeNowFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("eee", e.toString());
                         progressDialog.dismiss();
+                        if (getView() == null) {
+                            return; // the view was destroyed before the reply
+                        }
                         ToastUtils.showShort("网络异常");
                         fgTnLl.setVisibility(View.GONE);
                         rlErro.setVisibility(View.VISIBLE);
@@ -241,6 +244,10 @@ public class TakeNowFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         QxInfoBean qxInfoBean = new Gson().fromJson(response, QxInfoBean.class);
                         if ("0".equals(qxInfoBean.getResCode())) {
                             fgTnLl.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class ImageLoader {
 
     public static void with(Context context, String url, ImageView imageView, int plIdResId, String scaleType) {
 
-        if (activityIsDestroed((Activity) context))
+        if (activityIsDestroed(context))
             return;
         if (plIdResId == 0) {
             if (scaleType.equals("showCenterCrop")) {
@@ -96,7 +96,7 @@ public class ImageLoader {
     }
 
     private static void showAvatar(Context context, String path, ImageView into) {
-        if (!activityIsDestroed((Activity) context))
+        if (!activityIsDestroed(context))
             Glide.with(context).load(path).placeholder(
                     R.drawable.ic_my).error(R.drawable.ic_my).
                     diskCacheStrategy(DiskCacheStrategy.RESULT).
@@ -115,7 +115,7 @@ public class ImageLoader {
      */
     public static void withCircle(Context context, String url, ImageView imageView) {
 
-        if (activityIsDestroed((Activity) context))
+        if (activityIsDestroed(context))
             return;
 
         Glide.with(context)
@@ -172,7 +172,7 @@ public class ImageLoader {
      */
     public static void withRadiusStroke(Context context, String url, ImageView imageView,
                                         int strokeWidth, int strokeColorId, int plIdResId) {
-        if (activityIsDestroed((Activity) context))
+        if (activityIsDestroed(context))
             return;
         Glide.with(context)
                 .load(url)
@@ -195,7 +195,7 @@ public class ImageLoader {
 
 
     public static void withGif(Context context, String url, ImageView imageView) {
-        if (activityIsDestroed((Activity) context))
+        if (activityIsDestroed(context))
             return;
 
         Glide.with(context)
@@ -208,7 +208,7 @@ public class ImageLoader {
     }
 
     public static void withGif(Context context, int picId, ImageView imageView) {
-        if (activityIsDestroed((Activity) context))
+        if (activityIsDestroed(context))
             return;
 
         Glide.with(context)
@@ -226,10 +226,10 @@ public class ImageLoader {
     }
 
 
-    private static boolean activityIsDestroed(Activity activity) {
+    private static boolean activityIsDestroed(Context context) {
 
         try{
-            if (activity.isDestroyed())
+            if (context instanceof Activity && ((Activity) context).isDestroyed())
                 return true;
         }catch (Exception e){
             e.printStackTrace();

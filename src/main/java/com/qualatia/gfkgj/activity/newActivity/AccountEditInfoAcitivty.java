@@ -261,6 +261,7 @@ public class AccountEditInfoAcitivty extends BaseTakePhotoActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             dismiss();
+                            ToastUtils.showShort("上传失败！");
                         }
 
                         @Override

@@ -180,13 +180,20 @@ public class AreaChoiceActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                BaseGetAreaBean resultBeanBaseBean = new Gson().fromJson(response, BaseGetAreaBean.class);
-               if (resultBeanBaseBean!=null&&resultBeanBaseBean.isSuccess()){
-                   listdata.clear();
-                   listdata.addAll(resultBeanBaseBean.getData());
-                   madapter.setType(type);
-                   madapter.notifyDataSetChanged();
-               }
+                if (!prov.equals(shen) || !city.equals(shi)) {
+                    return; // a reply for a province or city no longer picked
+                }
+                try {
+                    BaseGetAreaBean resultBeanBaseBean = new Gson().fromJson(response, BaseGetAreaBean.class);
+                    if (resultBeanBaseBean!=null&&resultBeanBaseBean.isSuccess()){
+                        listdata.clear();
+                        listdata.addAll(resultBeanBaseBean.getData());
+                        madapter.setType(type);
+                        madapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showShort("数据解析异常");
+                }
             }
         });
     }

@@ -263,6 +263,9 @@ public class OrderListActivity extends BaseActivity implements OnChartValueSelec
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (year != YearType || month != MonthType) {
+                                return; // a reply for a month no longer picked
+                            }
                             try {
                                 BaseGetBillsBean result = new Gson().fromJson(response, BaseGetBillsBean.class);
                                 if (result.getCode() == 0) {
@@ -297,6 +300,9 @@ public class OrderListActivity extends BaseActivity implements OnChartValueSelec
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (year != YearType || month != MonthType) {
+                                return;
+                            }
                             try {
                                 BaseGetMonthProfitSum result = new Gson().fromJson(response, BaseGetMonthProfitSum.class);
                                 if (result.getCode() == 0) {

@@ -173,6 +173,9 @@ public class TiXianRecommendActivity extends BaseActivity {
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (year != YearType || month != MonthType) {
+                                return; // a reply for a month no longer picked
+                            }
                             try {
                                 BaseGetWithDrawBean result = new Gson().fromJson(response, BaseGetWithDrawBean.class);
                                 if(result.getCode()==0){

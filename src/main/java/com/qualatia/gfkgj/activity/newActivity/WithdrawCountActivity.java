@@ -407,7 +407,8 @@ public class WithdrawCountActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_withdraw_sumit:
-                if (TextUtils.isEmpty(tv_withdraw_price.getText().toString())) {
+                if (TextUtils.isEmpty(tv_withdraw_price.getText().toString())
+                        || !(Double.parseDouble(tv_withdraw_price.getText().toString()) > minnum)) {
                     ToastUtils.showShort("请输入提现金额！");
                     return;
                 }
