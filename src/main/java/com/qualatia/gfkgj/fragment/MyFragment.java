@@ -155,6 +155,10 @@ public class MyFragment extends BaseFragment {
                 ActivityUtils.startActivity(NoviceActivity.class);
                 break;
             case R.id.my_rl_modify://客服热线
+                if (number == null) {// 资料未取到，没有客服电话
+                    ToastUtils.showShort("网络异常");
+                    break;
+                }
                 String aa = "HH:mm";
                 try {
                     Date now = new SimpleDateFormat(aa).parse(new SimpleDateFormat(aa).format(Calendar.getInstance().getTime()));
@@ -233,7 +237,7 @@ public class MyFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

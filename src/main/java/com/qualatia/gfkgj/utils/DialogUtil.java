@@ -69,15 +69,15 @@ public class DialogUtil {
 
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnLeftCancel();
                 }
             }
         });
@@ -96,15 +96,15 @@ public class DialogUtil {
         CommonDialogView haveTitleDialog = new CommonDialogView(mContext, false, title, content, -1, new CommonDialogView.DialogViews_ask() {
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnLeftCancel();
                 }
 
             }
@@ -125,15 +125,15 @@ public class DialogUtil {
         CommonDialogView noTitleDialog = new CommonDialogView(mContext, true, title, new CommonDialogView.DialogViews_ask() {
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnLeftCancel();
                 }
             }
         });
@@ -160,15 +160,15 @@ public class DialogUtil {
         CommonDialogView haveTitleDialog = new CommonDialogView(mContext, true, title, content, gravity, new CommonDialogView.DialogViews_ask() {
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnLeftCancel();
                 }
             }
         });
@@ -188,15 +188,15 @@ public class DialogUtil {
         CommonDialogView haveTitleDialog = new CommonDialogView(mContext, true, title, content, -1, new CommonDialogView.DialogViews_ask() {
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener!=null){
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener!=null){
+                    dialogViewListener.btnLeftCancel();
                 }
             }
         });
@@ -239,15 +239,15 @@ public class DialogUtil {
         CommonNewDialogView dialogAsk = new CommonNewDialogView(mContext, title, content, messageColor, true, new CommonNewDialogView.DialogViews_ask() {
             @Override
             public void doOk() {
-                if (DialogUtil.this.dialogViewListener != null) {
-                    DialogUtil.this.dialogViewListener.btnRightConfirm();
+                if (dialogViewListener != null) {
+                    dialogViewListener.btnRightConfirm();
                 }
             }
 
             @Override
             public void doCancle() {
-                if (DialogUtil.this.dialogViewListener != null) {
-                    DialogUtil.this.dialogViewListener.btnLeftCancel();
+                if (dialogViewListener != null) {
+                    dialogViewListener.btnLeftCancel();
                 }
             }
         });
