@@ -29,10 +29,10 @@ public class TcpManager {
     }
 
     /** the connect task got its socket */
-    static void access$4600(TcpManager manager, Socket socket) {
-        manager.socket = socket;
-        manager.closed = false;
-        manager.pending = false;
+    void onConnected(Socket socket) {
+        this.socket = socket;
+        closed = false;
+        pending = false;
     }
 
     void close() {

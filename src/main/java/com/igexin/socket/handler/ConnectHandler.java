@@ -30,7 +30,7 @@ class ConnectHandler extends Handler {
                 this.connection.pending = false;
                 return;
             case 2:
-                TcpManager.access$4600(this.connection, (Socket) message.obj);
+                this.connection.onConnected((Socket) message.obj);
                 return;
             case 3:
                 if (this.connection.isClosed()) {
