@@ -54,7 +54,7 @@ class ConnectHandler extends Handler {
             case 5:
                 if (this.connection.isClosed()) {
                     Logger.log("S-SM|tcp already close reconnect immediately");
-                    ConnectController.getInstance().reconnect(((Boolean) message.obj).booleanValue());
+                    ConnectController.getInstance().reconnect((Boolean) message.obj);
                     return;
                 }
                 Logger.log("S-SM|reconnect will run after close");

@@ -121,12 +121,12 @@ public class UpdateManager{
         AppUtils.getAppVersionCode();
         if(listResultBeans==null)
         {
-            return  Boolean.FALSE;
+            return  false;
         }
 
             int serviceCode = listResultBeans.getData().getVersionCode();
             Log.e("LOG","serviceCode="+ serviceCode);
-                return Boolean.TRUE;
+                return true;
     }
 
 
