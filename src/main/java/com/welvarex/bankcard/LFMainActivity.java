@@ -181,8 +181,7 @@ public class LFMainActivity extends Activity implements View.OnClickListener {
      * 是否为取景模式
      */
     private boolean getScanIsInFrame() {
-        boolean isInFrame = LFSpUtils.getScanIsInFrame(this, true);
-        return isInFrame;
+        return LFSpUtils.getScanIsInFrame(this, true);
     }
 
     /**

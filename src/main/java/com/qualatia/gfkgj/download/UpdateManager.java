@@ -204,8 +204,7 @@ public class UpdateManager{
            ApkName="coolface"+checkSoftResultBean.getData().getVersionCode()+".apk";
         }
 
-        File apkFile = new File(appDir, ApkName);
-        return apkFile;
+        return new File(appDir, ApkName);
     }
 
     private void installApk(DownloadInfo downloadInfo) {
