@@ -79,7 +79,7 @@ public class GlideImageLoader implements ImageLoader {
     boolean isActDestroyed(Context activity) {
         if (activity instanceof Activity) {
             Activity act = (Activity) activity;
-            if (act.isFinishing() || Build.VERSION.SDK_INT >= 17 && act.isDestroyed())
+            if (act.isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && act.isDestroyed())
                 return true;
         }
         return false;

@@ -51,7 +51,7 @@ public class NotifyUtil {
             Context context = GlobalApplication.getInstance();
             NotificationManager manager = getManager();
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载", NotificationManager.IMPORTANCE_LOW));
                 builder = new Notification.Builder(context, CHANNEL_ID);
             } else {
