@@ -89,7 +89,7 @@ public class AppOneLineNoteDialog extends BaseAlertDialog {
     /**
      * 设置消息左对齐、垂直居中
      */
-    public void SetTextCenterRight(){
+    public void setTextCenterLeft(){
        message1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     }
     /**

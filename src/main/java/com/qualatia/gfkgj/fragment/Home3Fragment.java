@@ -459,7 +459,7 @@ public class Home3Fragment extends BaseFragment {
             noteDialog.setNoteContentText(content);
             noteDialog.setLeftText("取消");
             noteDialog.setRightText("确定");
-            noteDialog.SetTextCenterRight();
+            noteDialog.setTextCenterLeft();
             noteDialog.setCanceledOnTouchOutside(true);
             noteDialog.setSigneFirm(true);
             if (!noteDialog.isShowing())
