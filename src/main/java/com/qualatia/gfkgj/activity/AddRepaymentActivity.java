@@ -152,7 +152,7 @@ public class AddRepaymentActivity extends BaseActivity implements SimpleCalendar
                 } else {
                     BigDecimal minNum = new BigDecimal(charSequence.toString());
                     Log.e("变化值", minNum + "");
-                    etMinMoney.setText(minNum.divide(new BigDecimal(10), 2, 0) + "");
+                    etMinMoney.setText(minNum.divide(new BigDecimal(10), 2, BigDecimal.ROUND_UP) + "");
                 }
 
             }

@@ -176,7 +176,7 @@ public class AddSavingsCardActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131691514, 2131691532, 2131691535, 2131691538, 2131691537, 2131691530})
+    @OnClick({R.id.commonTitle, R.id.as_tv_time, R.id.as_rl_select, R.id.as_btn_complete, R.id.tv_address, R.id.iv_card_camera})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_card_camera:

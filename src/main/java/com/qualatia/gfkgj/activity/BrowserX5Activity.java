@@ -144,7 +144,7 @@ public class BrowserX5Activity extends BaseActivity {
         if (getIntent().getBooleanExtra("preLoadAnim", false)) {
             vPreLoading.setVisibility(View.VISIBLE);
         }
-        mViewParent.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mViewParent.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // 开启javascript，使用js接口传递值
         mWebView.getSettings().setJavaScriptEnabled(true);
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

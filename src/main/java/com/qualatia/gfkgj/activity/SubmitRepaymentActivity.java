@@ -185,7 +185,7 @@ public class SubmitRepaymentActivity extends BaseActivity {
                 SmsCodeBean smsCodeBean = new Gson().fromJson(response, SmsCodeBean.class);
                 if ("0".equals(smsCodeBean.getResCode())) {
                     progressDialog.dismiss();
-                    setResult(501);
+                    setResult(AddRepaymentActivity.BACK_SUBMIT);
                     finish();
                 } else {
                     progressDialog.dismiss();
