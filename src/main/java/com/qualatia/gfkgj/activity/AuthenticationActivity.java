@@ -212,11 +212,11 @@ public class AuthenticationActivity extends BaseActivity {
                             progressDialog.dismiss();
                             ToastUtils.showShort(smsCodeBean.getResMsg());
 
-                            Intent builder = new Intent(AuthenticationActivity.this.mContext, AddSavingsCardActivity.class);
-                            builder.putExtra("jumpflag", "0");
-                            builder.putExtra("username", usrName);
-                            builder.putExtra("idcard", idNo);
-                            IntentTool.startActivity(AuthenticationActivity.this.mContext, builder);
+                            Intent intent = new Intent(mContext, AddSavingsCardActivity.class);
+                            intent.putExtra("jumpflag", "0");
+                            intent.putExtra("username", usrName);
+                            intent.putExtra("idcard", idNo);
+                            IntentTool.startActivity(mContext, intent);
                             AuthenticationActivity.this.finish();
 
                         } else if ("1901".equals(smsCodeBean.getResCode())||"1902".equals(smsCodeBean.getResCode())) {

@@ -141,9 +141,9 @@ public class BankSelectorActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if ("0".equals(jumpFlag)) {
-                    Intent builder = new Intent(mContext, AddSavingsCardActivity.class);
-                    builder.putExtra("jumpflag", "2");
-                    IntentTool.startActivity(mContext, builder);
+                    Intent intent = new Intent(mContext, AddSavingsCardActivity.class);
+                    intent.putExtra("jumpflag", "2");
+                    IntentTool.startActivity(mContext, intent);
                 } else if ("1".equals(jumpFlag)) {
                     ActivityUtils.startActivity(AddCreditCardActivity.class);
                 }

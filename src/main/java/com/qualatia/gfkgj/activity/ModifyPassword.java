@@ -181,7 +181,7 @@ public class ModifyPassword extends BaseActivity {
                             public void onResponse(String response, int id) {
                                 Log.e("ee", response.toString());
                                 progressDialog.dismiss();
-                                com.qualatia.gfkgj.model.SmsCodeBean smsCodeBean = new Gson().fromJson(response, com.qualatia.gfkgj.model.SmsCodeBean.class);
+                                SmsCodeBean smsCodeBean = new Gson().fromJson(response, SmsCodeBean.class);
                                 if ("0".equals(smsCodeBean.getResCode())){
                                     ToastUtils.showShort("修改成功");
                                     finish();
