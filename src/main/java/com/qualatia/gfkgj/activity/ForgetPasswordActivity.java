@@ -54,9 +54,6 @@ public class ForgetPasswordActivity extends BaseActivity {
     private boolean check1 = true;
     private boolean check2 = true;
 
-    public ForgetPasswordActivity() {
-    }
-
     @Override
     protected void initView() {
         super.initView();
