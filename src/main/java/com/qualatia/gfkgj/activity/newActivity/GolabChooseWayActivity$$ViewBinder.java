@@ -1,21 +1,19 @@
 package com.qualatia.gfkgj.activity.newActivity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.qualatia.gfkgj.R;
-import com.qualatia.gfkgj.view.CommonTitleView;
 
 public class GolabChooseWayActivity$$ViewBinder<T extends  GolabChooseWayActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.commonTitle, "field 'commonTitle'");
-        target.commonTitle = (CommonTitleView) finder.castView(view, R.id.commonTitle, "field 'commonTitle'");
+        target.commonTitle = finder.castView(view, R.id.commonTitle, "field 'commonTitle'");
         view = finder.findRequiredView(source, R.id.rc_gloable, "field 'rc_gloable'");
-        target.rc_gloable = (RecyclerView) finder.castView(view, R.id.rc_gloable, "field 'rc_gloable'");
+        target.rc_gloable = finder.castView(view, R.id.rc_gloable, "field 'rc_gloable'");
     }
 
     @Override

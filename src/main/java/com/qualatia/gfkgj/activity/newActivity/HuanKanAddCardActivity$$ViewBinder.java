@@ -1,33 +1,28 @@
 package com.qualatia.gfkgj.activity.newActivity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.qualatia.gfkgj.R;
-import com.qualatia.gfkgj.view.CommonTitleView;
 
 public class HuanKanAddCardActivity$$ViewBinder<T extends  HuanKanAddCardActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.commonTitle, "field 'commonTitle'");
-        target.commonTitle = (CommonTitleView) finder.castView(view, R.id.commonTitle, "field 'commonTitle'");
+        target.commonTitle = finder.castView(view, R.id.commonTitle, "field 'commonTitle'");
         view = finder.findRequiredView(source, R.id.card_name, "field 'cardName'");
-        target.cardName = (EditText) finder.castView(view, R.id.card_name, "field 'cardName'");
+        target.cardName = finder.castView(view, R.id.card_name, "field 'cardName'");
         view = finder.findRequiredView(source, R.id.iv_card_name, "field 'ivCardName'");
-        target.ivCardName = (ImageView) finder.castView(view, R.id.iv_card_name, "field 'ivCardName'");
+        target.ivCardName = finder.castView(view, R.id.iv_card_name, "field 'ivCardName'");
         view = finder.findRequiredView(source, R.id.et_card_type_name, "field 'etCardTypeName'");
-        target.etCardTypeName = (EditText) finder.castView(view, R.id.et_card_type_name, "field 'etCardTypeName'");
+        target.etCardTypeName = finder.castView(view, R.id.et_card_type_name, "field 'etCardTypeName'");
         view = finder.findRequiredView(source, R.id.iv_card_type_name, "field 'ivCardTypeName'");
-        target.ivCardTypeName = (ImageView) finder.castView(view, R.id.iv_card_type_name, "field 'ivCardTypeName'");
+        target.ivCardTypeName = finder.castView(view, R.id.iv_card_type_name, "field 'ivCardTypeName'");
         view = finder.findRequiredView(source, R.id.ll_card_type, "field 'llCardType' and method 'onViewClicked'");
-        target.llCardType = (LinearLayout) finder.castView(view, R.id.ll_card_type, "field 'llCardType'");
+        target.llCardType = finder.castView(view, R.id.ll_card_type, "field 'llCardType'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -35,23 +30,23 @@ public class HuanKanAddCardActivity$$ViewBinder<T extends  HuanKanAddCardActivit
             }
         });
         view = finder.findRequiredView(source, R.id.card_number, "field 'cardNumber'");
-        target.cardNumber = (EditText) finder.castView(view, R.id.card_number, "field 'cardNumber'");
+        target.cardNumber = finder.castView(view, R.id.card_number, "field 'cardNumber'");
         view = finder.findRequiredView(source, R.id.iv_card_number, "field 'ivCardNumber'");
-        target.ivCardNumber = (ImageView) finder.castView(view, R.id.iv_card_number, "field 'ivCardNumber'");
+        target.ivCardNumber = finder.castView(view, R.id.iv_card_number, "field 'ivCardNumber'");
         view = finder.findRequiredView(source, R.id.card_phone, "field 'cardPhone'");
-        target.cardPhone = (EditText) finder.castView(view, R.id.card_phone, "field 'cardPhone'");
+        target.cardPhone = finder.castView(view, R.id.card_phone, "field 'cardPhone'");
         view = finder.findRequiredView(source, R.id.iv_card_phone, "field 'ivCardPhone'");
-        target.ivCardPhone = (ImageView) finder.castView(view, R.id.iv_card_phone, "field 'ivCardPhone'");
+        target.ivCardPhone = finder.castView(view, R.id.iv_card_phone, "field 'ivCardPhone'");
         view = finder.findRequiredView(source, R.id.card_cvn, "field 'cardCvn'");
-        target.cardCvn = (EditText) finder.castView(view, R.id.card_cvn, "field 'cardCvn'");
+        target.cardCvn = finder.castView(view, R.id.card_cvn, "field 'cardCvn'");
         view = finder.findRequiredView(source, R.id.iv_card_cvn, "field 'ivCardCvn'");
-        target.ivCardCvn = (ImageView) finder.castView(view, R.id.iv_card_cvn, "field 'ivCardCvn'");
+        target.ivCardCvn = finder.castView(view, R.id.iv_card_cvn, "field 'ivCardCvn'");
         view = finder.findRequiredView(source, R.id.card_data, "field 'cardData'");
-        target.cardData = (EditText) finder.castView(view, R.id.card_data, "field 'cardData'");
+        target.cardData = finder.castView(view, R.id.card_data, "field 'cardData'");
         view = finder.findRequiredView(source, R.id.iv_card_data, "field 'ivCardData'");
-        target.ivCardData = (ImageView) finder.castView(view, R.id.iv_card_data, "field 'ivCardData'");
+        target.ivCardData = finder.castView(view, R.id.iv_card_data, "field 'ivCardData'");
         view = finder.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
-        target.loginBtn = (Button) finder.castView(view, R.id.login_btn, "field 'loginBtn'");
+        target.loginBtn = finder.castView(view, R.id.login_btn, "field 'loginBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
