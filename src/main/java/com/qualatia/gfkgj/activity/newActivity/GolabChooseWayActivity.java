@@ -23,7 +23,6 @@ import com.qualatia.gfkgj.eventbus.CalculateEvent;
 import com.qualatia.gfkgj.view.CommonTitleView;
 import com.qualatia.gfkgj.widget.RecycleViewDivider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +96,7 @@ public class GolabChooseWayActivity extends BaseActivity {
                         if (position >= 2) {
                             Intent intent = new Intent(GolabChooseWayActivity.this, ChooseCurrencyActivity.class);
                             intent.putExtra("position", position);
-                            intent.putExtra("GolabDataBean", (Serializable) links.get(position));
+                            intent.putExtra("GolabDataBean", links.get(position));
                             startActivity(intent);
                         }
                         break;

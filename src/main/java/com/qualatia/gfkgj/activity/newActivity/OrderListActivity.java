@@ -45,7 +45,6 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public class OrderListActivity extends BaseActivity implements OnChartValueSelec
 
                 }else {
                     Intent intent=new Intent(OrderListActivity.this, OrderDetailsActivity.class);
-                    intent.putExtra("GetBillsBean", (Serializable) listdata.get(position));
+                    intent.putExtra("GetBillsBean", listdata.get(position));
                     ActivityUtils.startActivity(intent);
                 }
 

@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,7 +104,7 @@ public class TiXianRecommendActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(TiXianRecommendActivity.this,TiXianDetailsActivity.class);
-                intent.putExtra("GetBillsDetailBean",(Serializable)listdata.get(position));
+                intent.putExtra("GetBillsDetailBean",listdata.get(position));
                 ActivityUtils.startActivity(intent);
             }
         });
