@@ -120,7 +120,7 @@ public class OrderListNewActivity extends BaseActivity {
   // 1---------------------选择Year Month---------------------------
   public void onYearMonthPicker(View view, int Year, int Month) {
     // 年月选择模式
-    DatePicker picker = new DatePicker(this, 1);
+    DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
     picker.setGravity(Gravity.CENTER);
     picker.setWidth((int) (picker.getScreenWidthPixels() * 0.6));
     picker.setRangeStart(1950, 1, 1);//日期范围起始

@@ -131,7 +131,7 @@ public class TiXianRecommendActivity extends BaseActivity {
     }
 
     public void onYearMonthPicker(View view, int Year, int Month) {
-        DatePicker picker = new DatePicker(this, 1);//年-月模式
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);//年-月模式
         picker.setGravity(Gravity.CENTER);
         picker.setWidth((int) (picker.getScreenWidthPixels() * 0.6));
         picker.setRangeStart(1950, 1, 1);//年-月-日
