@@ -54,9 +54,9 @@ public class BusinessManagmentActivity extends BaseActivity {
         viewPage.setCurrentItem(0);
     }
 
-    private BaseTabItem newItem(String drawable) {
+    private BaseTabItem newItem(String title) {
         BusinessTitleTab mainTab = new BusinessTitleTab(this);
-        mainTab.initialize(drawable);
+        mainTab.initialize(title);
         return mainTab;
     }
 

@@ -51,9 +51,9 @@ public class DataAnalysicActivity extends BaseActivity {
         viewPage.setCurrentItem(0);
     }
 
-    private BaseTabItem newItem(String drawable) {
+    private BaseTabItem newItem(String title) {
         BusinessTitleTab mainTab = new BusinessTitleTab(this);
-        mainTab.initialize(drawable);
+        mainTab.initialize(title);
         return mainTab;
     }
 
