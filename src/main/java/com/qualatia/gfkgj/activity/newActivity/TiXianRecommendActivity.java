@@ -209,8 +209,7 @@ public class TiXianRecommendActivity extends BaseActivity {
     public String GetCurrentData(String DataType){
         SimpleDateFormat formatter = new SimpleDateFormat(DataType);
         Date curDate =  new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
