@@ -173,7 +173,7 @@ public class AnalyzeFragment extends BaseFragment {
         mChart.setDrawBarShadow(false);
         mChart.setDrawGridBackground(false);
         mChart.setGridBackgroundColor(Color.WHITE);
-        mChart.setBackgroundColor(0);
+        mChart.setBackgroundColor(Color.TRANSPARENT);
         mChart.setTouchEnabled(true);
         mChart.setDrawValueAboveBar(true);
         XAxis xAxis = mChart.getXAxis();

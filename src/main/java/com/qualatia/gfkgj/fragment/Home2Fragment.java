@@ -39,6 +39,7 @@ import com.qualatia.gfkgj.widget.ObservableScrollView;
 import com.google.gson.Gson;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -234,7 +235,7 @@ public class Home2Fragment extends BaseFragment
     private void setBanner()
     {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new BannerImageLoader());
         //设置图片集合
@@ -246,7 +247,7 @@ public class Home2Fragment extends BaseFragment
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
 

@@ -48,6 +48,7 @@ import com.qualatia.gfkgj.widget.RecycleViewDivider;
 import com.google.gson.Gson;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -102,7 +103,7 @@ public class Home3Fragment extends BaseFragment {
         rchomeTitle.setLayoutManager(gridLayoutManager);
         homeTitleAdapter = new BaseQuicHomeTitleAdapter(InitHomeTitle());
         rchomeTitle.addItemDecoration(new RecycleViewDivider(getActivity(),
-                1, (int) getResources().getDimension(R.dimen.height_line_list), getResources().getColor(R.color.line_light)));
+                LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.height_line_list), getResources().getColor(R.color.line_light)));
         rchomeTitle.setAdapter(homeTitleAdapter);
         homeTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -149,7 +150,7 @@ public class Home3Fragment extends BaseFragment {
         };
         swipeHoudong.setLayoutManager(linearLayoutManager);
         swipeHoudong.addItemDecoration(new RecycleViewDivider(getActivity(),
-                1, (int) getResources().getDimension(R.dimen.line_offset_10), getResources().getColor(R.color.white)));
+                LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.line_offset_10), getResources().getColor(R.color.white)));
         homeLinkAdapter = new BaseQuicHomeLinkAdapter(getAct(),bottompics);
         swipeHoudong.setAdapter(homeLinkAdapter);
         homeLinkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -263,7 +264,7 @@ public class Home3Fragment extends BaseFragment {
     }
 
     private void setTopBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerImageLoader());
         banner.setImages(toppics);
         //设置banner动画效果
@@ -273,7 +274,7 @@ public class Home3Fragment extends BaseFragment {
         //设置轮播时间
         banner.setDelayTime(3*1000);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {
@@ -287,7 +288,7 @@ public class Home3Fragment extends BaseFragment {
     }
 
     private void setCenterBanner() {
-        ivBannerCenter.setBannerStyle(1);
+        ivBannerCenter.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         ivBannerCenter.setImageLoader(new BannerImageLoader());
         ivBannerCenter.setImages(centerpics);
         //设置banner动画效果
@@ -297,7 +298,7 @@ public class Home3Fragment extends BaseFragment {
         //设置轮播时间
         ivBannerCenter.setDelayTime(3*1000);
         //设置指示器位置
-        ivBannerCenter.setIndicatorGravity(6);
+        ivBannerCenter.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         ivBannerCenter.start();
         //图片的点击事件，position：第几张图片
