@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +77,7 @@ public class BusinessMangmentFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getAct(), BusinessPersonDetailActivity.class);
-                intent.putExtra("GetMerchantsRebBean", (Serializable) listdata.get(position));
+                intent.putExtra("GetMerchantsRebBean", listdata.get(position));
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -42,7 +42,6 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +129,7 @@ public class OrderListFragment extends BaseFragment implements BaseQuickAdapter.
                     ToastUtils.showShort("境外消费暂无详情");
                 }else{
                     Intent intent = new Intent(getAct(), OrderDetailsActivity.class);
-                    intent.putExtra("GetBillsBean", (Serializable) listdata.get(i));
+                    intent.putExtra("GetBillsBean", listdata.get(i));
                     ActivityUtils.startActivity(intent);
 
                 }
