@@ -50,7 +50,6 @@ public class BaseQuicBusinessAnalyzeAdapter extends BaseQuickAdapter<BusinessIte
     public int getSeekbarWidth() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
-        int seekbarWidth = (int) (screenWidth - dm.density * 150);
-        return seekbarWidth;
+        return (int) (screenWidth - dm.density * 150);
     }
 }

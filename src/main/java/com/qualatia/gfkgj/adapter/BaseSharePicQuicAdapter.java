@@ -54,7 +54,6 @@ public class BaseSharePicQuicAdapter extends BaseQuickAdapter<GetChoicePicBean, 
     public int getItemStdWidth() {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
-        int width =(int) ((widthPixels - (40*displayMetrics.density))/3f); //三列，减去40dp边距
-        return width;
+        return (int) ((widthPixels - (40*displayMetrics.density))/3f); //三列，减去40dp边距
     }
 }

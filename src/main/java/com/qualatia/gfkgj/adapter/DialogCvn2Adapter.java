@@ -46,10 +46,10 @@ public class DialogCvn2Adapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View v1 = layoutInflater.inflate(R.layout.dialog_cvn2, viewGroup, false);
-        button = (Button) v1.findViewById(R.id.dialog_btn_cvn2);
-        imageView = (ImageView) v1.findViewById(R.id.ic_cvn2);
-        textView = (TextView) v1.findViewById(R.id.tv_cvn2);
+        View itemView = layoutInflater.inflate(R.layout.dialog_cvn2, viewGroup, false);
+        button = (Button) itemView.findViewById(R.id.dialog_btn_cvn2);
+        imageView = (ImageView) itemView.findViewById(R.id.ic_cvn2);
+        textView = (TextView) itemView.findViewById(R.id.tv_cvn2);
 
         if ("1".equals(type)) {
             imageView.setImageResource(R.drawable.ic_cvn2);
@@ -69,7 +69,7 @@ public class DialogCvn2Adapter extends BaseAdapter {
             }
         });
 
-        return v1;
+        return itemView;
     }
 
     public void setmOnBntClickListener(onBntClickListener mOnBntClickListener) {

@@ -46,9 +46,9 @@ public class DialogNoticeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View v1 = layoutInflater.inflate(R.layout.dialog_notice, viewGroup, false);
-        button = (Button) v1.findViewById(R.id.dialog_btn_notice);
-        textView = (TextView) v1.findViewById(R.id.tv_notice_content);
+        View itemView = layoutInflater.inflate(R.layout.dialog_notice, viewGroup, false);
+        button = (Button) itemView.findViewById(R.id.dialog_btn_notice);
+        textView = (TextView) itemView.findViewById(R.id.tv_notice_content);
 
         textView.setText(content);
 
@@ -59,7 +59,7 @@ public class DialogNoticeAdapter extends BaseAdapter {
             }
         });
 
-        return v1;
+        return itemView;
     }
 
     public void setmOnBntClickListener(onBtnClickListener mOnBtnClickListener) {

@@ -188,7 +188,6 @@ public class AnalyzeFragment extends BaseFragment {
     public void GetChartData(List<AnalyzeDataBean> listdata) {
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
         for (int i = 0; i < listdata.size(); i++) {
-            float val = listdata.size();
             yVals1.add(new BarEntry(i, (float) listdata.get(i).getSum()));
         }
         if (mChart.getData() != null &&

@@ -256,8 +256,7 @@ public class Home2Fragment extends BaseFragment
 
     public void showDialog(String content)
     {
-        DialogNoticeAdapter dialogNoticeAdapter;
-        dialogNoticeAdapter = new DialogNoticeAdapter(mActivity, content);
+        DialogNoticeAdapter dialogNoticeAdapter = new DialogNoticeAdapter(mActivity, content);
 
         final DialogPlus dialog = DialogPlus.newDialog(mActivity)
                 .setAdapter(dialogNoticeAdapter).

@@ -59,12 +59,11 @@ public class SimpleCalendarDialogFragment extends AppCompatDialogFragment implem
         MaterialCalendarView widget = (MaterialCalendarView) view.findViewById(R.id.calendarView);
         //设置回掉方法
         widget.setOnDateChangedListener(this);
-        AlertDialog dialog=new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setView(view)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
-        return dialog;
     }
 
     @Override
