@@ -47,7 +47,7 @@ public class BusinessMangmentFragment extends BaseFragment {
     @Bind(R.id.rl_back)
     RelativeLayout rlBack;
     private int FragPosition = 0;
-    private BaseQuicBusinessMangmentAdapter homeLinkAdapter;
+    private BaseQuicBusinessMangmentAdapter mAdapter;
     private List<GetMerchantsRebBean> listdata = new ArrayList<>();
 
     @Override
@@ -71,9 +71,9 @@ public class BusinessMangmentFragment extends BaseFragment {
         rcGloable.addItemDecoration(new RecycleViewDivider(
                 getAct(), LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.height_line_list), getResources().getColor(R.color.app_back_light)));
         rcGloable.setPadding((int) getResources().getDimension(R.dimen.line_offset_20), 0, (int) getResources().getDimension(R.dimen.line_offset_20), 0);
-        homeLinkAdapter = new BaseQuicBusinessMangmentAdapter(getAct(), listdata);
-        rcGloable.setAdapter(homeLinkAdapter);
-        homeLinkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter = new BaseQuicBusinessMangmentAdapter(getAct(), listdata);
+        rcGloable.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getAct(), BusinessPersonDetailActivity.class);
@@ -127,7 +127,7 @@ public class BusinessMangmentFragment extends BaseFragment {
                             if (result.getCode() == 0) {
                                 listdata = result.getData();
                                 if (listdata != null) {
-                                    homeLinkAdapter.addData(listdata);
+                                    mAdapter.addData(listdata);
                                     EventBus.getDefault().post(new BusinessCountsEvent(FragPosition, listdata.size()));
                                 }
 

@@ -40,7 +40,7 @@ public class HuanKuanFragment extends BaseFragment {
     @Bind(R.id.rl_back)
     RelativeLayout rlBack;
     private int FragPosition = 0;
-    private BaseQuicHuanKuanMangmentAdapter homeLinkAdapter;
+    private BaseQuicHuanKuanMangmentAdapter mAdapter;
     private List<HuankuanBean> listdata = new ArrayList<>();
 
     @Override
@@ -59,14 +59,14 @@ public class HuanKuanFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
-        GetMerchantsReb();
+        GetPayBackPlanStatus();
         rcGloable.setLayoutManager(new LinearLayoutManager(getAct()));
         rcGloable.addItemDecoration(new RecycleViewDivider(getAct(), LinearLayoutManager.VERTICAL,
                 (int) getResources().getDimension(R.dimen.line_offset_20),
                 getResources().getColor(R.color.app_back_light)));
-        homeLinkAdapter = new BaseQuicHuanKuanMangmentAdapter(listdata, FragPosition);
-        rcGloable.setAdapter(homeLinkAdapter);
-        homeLinkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter = new BaseQuicHuanKuanMangmentAdapter(listdata, FragPosition);
+        rcGloable.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -97,7 +97,7 @@ public class HuanKuanFragment extends BaseFragment {
         ButterKnife.unbind(this);
     }
 
-    public void GetMerchantsReb() {
+    public void GetPayBackPlanStatus() {
         OkHttpUtils
                 .get()
                 .url(API.payBackPlanStatusQuery)
@@ -123,7 +123,7 @@ public class HuanKuanFragment extends BaseFragment {
                                     listdata = result.getData().getFails();
                                 }
                                 if (listdata != null) {
-                                    homeLinkAdapter.addData(listdata);
+                                    mAdapter.addData(listdata);
                                 }
                             } else {
                                 ToastUtils.showShort(result.getMsg());

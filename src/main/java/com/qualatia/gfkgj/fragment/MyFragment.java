@@ -159,11 +159,11 @@ public class MyFragment extends BaseFragment {
                     ToastUtils.showShort("网络异常");
                     break;
                 }
-                String aa = "HH:mm";
+                String timePattern = "HH:mm";
                 try {
-                    Date now = new SimpleDateFormat(aa).parse(new SimpleDateFormat(aa).format(Calendar.getInstance().getTime()));
-                    Date beginTime = new SimpleDateFormat(aa).parse("8:30");
-                    Date endTime = new SimpleDateFormat(aa).parse("21:00");
+                    Date now = new SimpleDateFormat(timePattern).parse(new SimpleDateFormat(timePattern).format(Calendar.getInstance().getTime()));
+                    Date beginTime = new SimpleDateFormat(timePattern).parse("8:30");
+                    Date endTime = new SimpleDateFormat(timePattern).parse("21:00");
                     if (isEffectiveDate(now, beginTime, endTime)) {
                         DialogUtil.getInstance().dialogExistTitleTwoBtnHaveCallBack(getContext(), "客服热线", substring, Gravity.CENTER, "取消", "呼叫", new DialogViewListener() {
                             @Override

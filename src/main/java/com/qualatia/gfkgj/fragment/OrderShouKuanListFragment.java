@@ -45,7 +45,7 @@ public class OrderShouKuanListFragment extends BaseFragment {
     RelativeLayout rlBack;
     private int FragPosition = 1;
     private List<GetTxnJnlVosItemBean> listdata = new ArrayList<>();
-    private BaseQuicShouKuanAdapter homeLinkAdapter;
+    private BaseQuicShouKuanAdapter mAdapter;
 
     private int YearType = 2018;//年份
     private int MonthType = 7; //月份
@@ -75,8 +75,8 @@ public class OrderShouKuanListFragment extends BaseFragment {
                 getAct(), LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.height_line_list), getResources().getColor(R.color.app_back_light)));
         rcGloable.setPadding((int) getResources().getDimension(R.dimen.line_offset_20), 0, (int) getResources().getDimension(R.dimen.line_offset_20), 0);
 
-        homeLinkAdapter = new BaseQuicShouKuanAdapter(getAct(), listdata);
-        rcGloable.setAdapter(homeLinkAdapter);
+        mAdapter = new BaseQuicShouKuanAdapter(getAct(), listdata);
+        rcGloable.setAdapter(mAdapter);
 
     }
 
@@ -86,7 +86,7 @@ public class OrderShouKuanListFragment extends BaseFragment {
 
         YearType = PublicMethods.GetYearMonthDay(0);
         MonthType = PublicMethods.GetYearMonthDay(1);
-        GetMerchantsReb(YearType, MonthType);
+        GetTxnJnlVos(YearType, MonthType);
 
     }
 
@@ -110,14 +110,14 @@ public class OrderShouKuanListFragment extends BaseFragment {
     }
 
 
-    public void GetMerchantsReb(final int year, final int month) {
+    public void GetTxnJnlVos(final int year, final int month) {
 
         if ((month > 0) && (month <= 12)) {
 
 
             listdata.clear();
-            if (homeLinkAdapter != null)
-                homeLinkAdapter.notifyDataSetChanged();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
 
             OkHttpUtils
                     .get()
@@ -147,7 +147,7 @@ public class OrderShouKuanListFragment extends BaseFragment {
                                 } else {
                                     listdata.clear();
                                 }
-                                homeLinkAdapter.notifyDataSetChanged();
+                                mAdapter.notifyDataSetChanged();
 
                             } catch (Exception e) {
                                 ToastUtils.showShort("数据解析异常");

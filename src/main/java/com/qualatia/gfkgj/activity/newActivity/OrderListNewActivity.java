@@ -131,7 +131,7 @@ public class OrderListNewActivity extends BaseActivity {
         YearType = Integer.parseInt(year);
         MonthType = Integer.parseInt(month);
         if (SelectTab == 0) {
-          shouKuanListFragment.GetMerchantsReb(YearType, MonthType);
+          shouKuanListFragment.GetTxnJnlVos(YearType, MonthType);
         }
         else if (SelectTab == 1) {
           orderListFragment.GetBills(YearType, MonthType);
