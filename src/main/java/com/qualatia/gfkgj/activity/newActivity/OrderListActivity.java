@@ -92,6 +92,7 @@ public class OrderListActivity extends BaseActivity implements OnChartValueSelec
         svProgressHUD = new SVProgressHUD(this);
         commonTitle.setTitle("账单");
         commonTitle.showRightImageView(R.drawable.calendar);
+        commonTitle.showRightTextView("月份");
     }
 
     @Override

@@ -48,6 +48,7 @@ public class OrderListNewActivity extends BaseActivity {
     super.initView();
     commonTitle.setTitle("账单");
     commonTitle.showRightImageView(R.drawable.calendar);
+    commonTitle.showRightTextView("月份");
     initTabLayout();
   }
 

@@ -86,6 +86,7 @@ public class TiXianRecommendActivity extends BaseActivity {
         svProgressHUD =new SVProgressHUD(this);
         commonTitle.setTitle("提现记录");
         commonTitle.showRightImageView(R.drawable.calendar);
+        commonTitle.showRightTextView("月份");
     }
 
     @Override
