@@ -281,6 +281,19 @@ public class GfkgjServer {
         });
     }
 
+    /** A picture under img/ (banners, invitation posters, the upgrade page): one plain colour, told apart by its name. */
+    private static byte[] picture(String name) throws IOException {
+        int height = name.startsWith("top") ? 333 : name.startsWith("middle") ? 208 : name.startsWith("bottom") ? 250 : 1334;
+        BufferedImage image = new BufferedImage(750, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor(Math.floorMod(name.hashCode() * 47, 360) / 360f, 0.5f, 0.85f));
+        g.fillRect(0, 0, 750, height);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     private List<Map<String, Object>> pictures(String place, int count) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
@@ -355,6 +368,9 @@ public class GfkgjServer {
                 String guessed = java.net.URLConnection.guessContentTypeFromName(path);
                 type = guessed != null ? guessed : "application/octet-stream";
                 body = files.get(path);
+            } else if (path.startsWith("/img/")) {
+                type = "image/png";
+                body = picture(name);
             } else if (path.startsWith("/h5/")) {
                 type = "text/html;charset=utf-8";
                 body = ("<html><head><title>" + name + "</title></head><body>" + name + "</body></html>")

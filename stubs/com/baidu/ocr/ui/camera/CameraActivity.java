@@ -51,7 +51,7 @@ public class CameraActivity extends Activity {
             throw new IOException("cannot make " + dir);
         }
         Bitmap picture = Bitmap.createBitmap(PICTURE_SIZE, PICTURE_SIZE, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.WHITE);
+        picture.eraseColor(Color.GRAY);
         OutputStream out = new FileOutputStream(file);
         try {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
