@@ -59,6 +59,7 @@ public class GfkgjServer {
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The API calls under app/ as received (pictures and pages are left out): "name {params}". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Feedback as received: "phone/contact/advice". */
     public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
@@ -360,8 +361,10 @@ public class GfkgjServer {
         try {
             Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
             params.putAll(parseBody(ex));
-            requests.add(name + " " + params);
             Handler handler = path.startsWith("/app/") ? handlers.get(name) : null;
+            if (path.startsWith("/app/")) {
+                requests.add(name + " " + params);
+            }
             if (handler != null) {
                 body = gson.toJson(handler.handle(params)).getBytes(StandardCharsets.UTF_8);
             } else if (files.containsKey(path)) {

@@ -187,7 +187,7 @@ public class RepaymentPlanTest {
         RepaymentProgressActivity progress = Robolectric.buildActivity(RepaymentProgressActivity.class, progressIntent).setup().get();
         TestServer.waitFor(() -> TestServer.requestsSince(before).stream()
                 .anyMatch(r -> r.startsWith("planDetail ") && r.contains("planNo=" + planNo)));
-        idle();
+        TestServer.allReplied();
         assertEquals("还款金额: ¥3000.00", text(progress, R.id.tv_repayment_money));
         assertEquals("招商银行  (李四  **0001)", text(progress, R.id.tv_repament_bank_name));
         assertTenRepaymentsFrom(progress.findViewById(R.id.list_repayment_progress), start);
