@@ -361,9 +361,10 @@ public class GfkgjServer {
         try {
             Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
             params.putAll(parseBody(ex));
-            Handler handler = path.startsWith("/app/") ? handlers.get(name) : null;
+            Handler handler = null;
             if (path.startsWith("/app/")) {
                 requests.add(name + " " + params);
+                handler = handlers.get(name);
             }
             if (handler != null) {
                 body = gson.toJson(handler.handle(params)).getBytes(StandardCharsets.UTF_8);
